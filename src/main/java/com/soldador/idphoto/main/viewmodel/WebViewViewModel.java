@@ -1,0 +1,18 @@
+package com.soldador.idphoto.main.viewmodel;
+
+import com.soldador.idphoto.base.viewmodel.BaseViewModel;
+
+import web.WebViewModel;
+
+public class WebViewViewModel extends BaseViewModel<WebViewModel> {
+
+    /**
+     * Supplies no helper; this view model issues no requests of its own.
+     */
+    @Override
+    protected WebViewModel createHelper() {
+        return null;
+    }
+
+
+}
