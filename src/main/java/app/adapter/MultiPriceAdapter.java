@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.MultiColorBuyItemBinding;
 import app.databinding.PhotoPriceBinding;
 import app.util2.EmptyCheckUtil;
-import app.util.DensityUtil;
+import common.DensityUtil;
 import com.bumptech.glide.Glide;
 import com.soldador.idphoto.free.R;
 import com.soldador.idphoto.main.entity.MulPriceConfigInfo;

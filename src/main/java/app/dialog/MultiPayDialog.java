@@ -1,6 +1,6 @@
 package app.dialog;
 
-import app.common.DensityUtil;
+import common.DensityUtil;
 
 import android.app.Dialog;
 import android.content.Context;

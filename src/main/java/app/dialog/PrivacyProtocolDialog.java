@@ -1,6 +1,6 @@
 package app.dialog;
 
-import app.common.Logger;
+import common.Logger;
 
 import android.app.Dialog;
 import android.content.Context;

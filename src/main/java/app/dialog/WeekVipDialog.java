@@ -1,6 +1,6 @@
 package app.dialog;
 
-import app.common.Logger;
+import common.Logger;
 
 import android.content.Context;
 import android.graphics.Paint;

@@ -1,6 +1,6 @@
 package app.net;
 
-import app.log.Logger;
+import common.Logger;
 
 import android.content.Context;
 import android.content.res.AssetManager;

@@ -3,7 +3,7 @@ package app.repository;
 import com.soldador.idphoto.main.entity.OssStsConfig;
 import com.soldador.idphoto.main.entity.PaymentConfig;
 
-import log.Logger;
+import common.Logger;
 
 import app.net.ResponseCallback;
 
@@ -22,13 +22,13 @@ public class ConfigRepository extends WebViewModel {
         // Both ids are read from AppState at call time; the API takes appId first.
         String userId = AppState.getUserId();
         String appId = AppState.getAppId();
-        getApi(PhotoApi.class).fetchOssStsConfig(appId, userId).Z(callback);
+        getApi(PhotoApi.class).fetchOssStsConfig(appId, userId).enqueue(callback);
     }
 
     public void getPaymentConfig3(ResponseCallback<PaymentConfig> callback) {
         Logger.debug(TAG, "getPaymentConfig(callback)");
         String appId = AppState.getAppId();
         // Sends the app id alone, without the shared parameters.
-        getApi(CommonConfigApi.class).getPaymentConfigByAppId(appId).Z(callback);
+        getApi(CommonConfigApi.class).getPaymentConfigByAppId(appId).enqueue(callback);
     }
 }

@@ -4,7 +4,7 @@ import com.soldador.idphoto.main.entity.LogRespData;
 
 import java.util.HashMap;
 
-import log.Logger;
+import common.Logger;
 
 import app.net.ResponseCallback;
 
@@ -20,7 +20,7 @@ public class ErrorLogRepository extends WebViewModel {
         LogApi api = getApi(LogApi.class);
         HashMap<String, String> params = buildParams();
         params.put("errinfo", path);
-        api.createLog(params).Z(callback);
+        api.createLog(params).enqueue(callback);
     }
 
     /**
@@ -49,6 +49,6 @@ public class ErrorLogRepository extends WebViewModel {
         // names.
         params.put("page", page);
         params.put("errinfo", log);
-        api.createLog(params).Z(callback);
+        api.createLog(params).enqueue(callback);
     }
 }

@@ -5,7 +5,7 @@ import com.soldador.idphoto.main.entity.UserInfo;
 
 import java.util.List;
 
-import log.Logger;
+import common.Logger;
 
 import app.net.ResponseCallback;
 
@@ -24,7 +24,7 @@ public class MemberCardRepository extends WebViewModel {
         String appId = AppState.getAppId();
         getApi(MemberCardApi.class)
                 .fetchMemberCards(appId, userId)
-                .Z(callback);
+                .enqueue(callback);
     }
 
     /**

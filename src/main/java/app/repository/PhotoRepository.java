@@ -17,7 +17,7 @@ import com.soldador.idphoto.main.model.request.PhotoUploadRequest;
 import java.util.HashMap;
 import java.util.List;
 
-import log.Logger;
+import common.Logger;
 
 import app.net.ResponseCallback;
 
@@ -33,7 +33,7 @@ import viewmodel.WebViewModel;
 import idphoto.api.OrderApi;
 import idphoto.api.PhotoApi;
 
-import json.JsonSerializer;
+import com.google.gson.Gson;
 
 public class PhotoRepository extends WebViewModel {
     private static final String TAG = "h";
@@ -82,7 +82,7 @@ public class PhotoRepository extends WebViewModel {
         HashMap<String, String> map = buildParams();
         // The product id is sent under the key carduid.
         map.put("carduid", productId);
-        api.fetchHdPhotoInfo(map).Z(callback);
+        api.fetchHdPhotoInfo(map).enqueue(callback);
     }
 
     public void getImage2(String filterType, ResponseCallback<ProductPhoto> callback) {
@@ -90,7 +90,7 @@ public class PhotoRepository extends WebViewModel {
         String appId = AppState.getAppId();
         String userId = AppState.getUserId();
         // filterType is passed through unchecked.
-        getApi(PhotoApi.class).fetchProductPhoto(appId, userId, filterType).Z(callback);
+        getApi(PhotoApi.class).fetchProductPhoto(appId, userId, filterType).enqueue(callback);
     }
 
     public void submitPayment(String productId, String orderType,
@@ -110,21 +110,21 @@ public class PhotoRepository extends WebViewModel {
         if (!TextUtils.isEmpty(height)) {
             params.put("h", height);
         }
-        getApi(OrderApi.class).fetchOrderStatus(params).Z(callback);
+        getApi(OrderApi.class).fetchOrderStatus(params).enqueue(callback);
     }
 
     public void getOssStsConfig3(ResponseCallback<OssStsConfig> callback) {
         Logger.debug(TAG, "getOssStsConfig(callback)");
         String userId = AppState.getUserId();
         String appId = AppState.getAppId();
-        getApi(PhotoApi.class).fetchOssStsConfig(appId, userId).Z(callback);
+        getApi(PhotoApi.class).fetchOssStsConfig(appId, userId).enqueue(callback);
     }
 
     public void getOssImageName(ResponseCallback<OssImgInfo> callback) {
         Logger.debug(TAG, "getOssStsImageName(callback)");
         String userId = AppState.getUserId();
         String appId = AppState.getAppId();
-        getApi(PhotoApi.class).fetchOssImageName(appId, userId).Z(callback);
+        getApi(PhotoApi.class).fetchOssImageName(appId, userId).enqueue(callback);
     }
 
     public void createOrder(String productId, String cardId,
@@ -135,12 +135,12 @@ public class PhotoRepository extends WebViewModel {
         String userId = AppState.getUserId();
         // Unlike submitPayment, bg, width and height are passed as given, with no emptiness check.
         getApi(OrderApi.class).fetchPrepayInfo(
-                appId, userId, productId, cardId, orderType, bg, width, height).Z(callback);
+                appId, userId, productId, cardId, orderType, bg, width, height).enqueue(callback);
     }
 
     public void getPhotoOrder(String orderId, ResponseCallback<PhotoOrderInfo> callback) {
         // Sends only the order id, with no app or user id.
-        getApi(PhotoApi.class).fetchPhotoOrderInfo(orderId).Z(callback);
+        getApi(PhotoApi.class).fetchPhotoOrderInfo(orderId).enqueue(callback);
     }
 
     public void getMemberCards(ResponseCallback<List<MemberInfo>> callback) {
@@ -157,7 +157,7 @@ public class PhotoRepository extends WebViewModel {
         params.put("download1", "1");
         params.put("download2", "1");
         params.put("download3", "1");
-        api.saveHdPhotoInfo(params).Z(callback);
+        api.saveHdPhotoInfo(params).enqueue(callback);
     }
 
     public void updateImageInfo(String productId, String filterId,
@@ -168,7 +168,7 @@ public class PhotoRepository extends WebViewModel {
         String userId = AppState.getUserId();
         // Argument order matters: appId, userId, productId, filterId, imagePath, orderType.
         getApi(PhotoApi.class).saveImageInfo(appId, userId, productId, filterId, imagePath, orderType)
-                .Z(callback);
+                .enqueue(callback);
     }
 
     /**
@@ -189,12 +189,12 @@ public class PhotoRepository extends WebViewModel {
                    spec.getName(), spec.getMm(), param.getImagepath(), ext);
 
         // The request is sent as encrypted JSON
-        String jsonStr = new JsonSerializer().toJson(request);
+        String jsonStr = new Gson().toJson(request);
         Logger.info(TAG, "stsUpload(), json格式入参：" + jsonStr);
         String cipherText = AesCfbUtil.encrypt(jsonStr);
         Logger.info(TAG, "stsUpload(), 加密后入参：" + cipherText);
 
         // Only the ciphertext is sent; the JSON itself is not part of the request.
-        getApi(PhotoApi.class).fetchUploadSts(cipherText).Z(callback);
+        getApi(PhotoApi.class).fetchUploadSts(cipherText).enqueue(callback);
     }
 }

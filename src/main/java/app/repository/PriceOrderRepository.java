@@ -9,7 +9,7 @@ import com.soldador.idphoto.main.entity.UserInfo;
 import java.util.HashMap;
 import java.util.List;
 
-import log.Logger;
+import common.Logger;
 
 import app.net.ResponseCallback;
 
@@ -25,7 +25,7 @@ public class PriceOrderRepository extends WebViewModel {
         Logger.debug(tag, "getMultiPrice(callback)");
         HashMap<String, String> params = buildParams();
         // The shared parameters are sent unchanged.
-        getApi(CommonConfigApi.class).fetchAppPrices(params).Z(callback);
+        getApi(CommonConfigApi.class).fetchAppPrices(params).enqueue(callback);
     }
 
     public void prePayOrder(String cardType, String orderType,
@@ -42,6 +42,6 @@ public class PriceOrderRepository extends WebViewModel {
         // when null.
         params.put("cardtype", cardType);
         params.put("type", orderType);
-        getApi(OrderApi.class).fetchPrepayInfoByParams(params).Z(callback);
+        getApi(OrderApi.class).fetchPrepayInfoByParams(params).enqueue(callback);
     }
 }

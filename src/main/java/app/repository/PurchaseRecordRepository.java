@@ -4,7 +4,7 @@ import com.soldador.idphoto.main.entity.PurchaseRecord;
 
 import java.util.List;
 
-import log.Logger;
+import common.Logger;
 
 import app.net.ResponseCallback;
 
@@ -20,6 +20,6 @@ public class PurchaseRecordRepository extends WebViewModel {
         // Both ids are read from AppState at call time; the API takes appId first.
         String userId = AppState.getUserId();
         String appId = AppState.getAppId();
-        getApi(OrderApi.class).fetchPurchaseRecords(appId, userId).Z(callback);
+        getApi(OrderApi.class).fetchPurchaseRecords(appId, userId).enqueue(callback);
     }
 }

@@ -3,7 +3,7 @@ package app.repository;
 import com.soldador.idphoto.main.entity.KeFuInfo;
 import com.soldador.idphoto.main.entity.PaymentConfig;
 
-import log.Logger;
+import common.Logger;
 
 import app.net.ResponseCallback;
 
@@ -22,7 +22,7 @@ public class ServiceRepository extends WebViewModel {
     public void getKefuInfo(ResponseCallback<KeFuInfo> callback) {
         getApi(CommonConfigApi.class)
                 .fetchCustomerServiceLink(buildParams())
-                .Z(callback);
+                .enqueue(callback);
     }
 
     public void getPaymentConfig2(ResponseCallback<PaymentConfig> callback) {
@@ -31,6 +31,6 @@ public class ServiceRepository extends WebViewModel {
         String appId = AppState.getAppId();
         getApi(CommonConfigApi.class)
                 .getPaymentConfigByAppId(appId)
-                .Z(callback);
+                .enqueue(callback);
     }
 }

@@ -6,7 +6,7 @@ import com.soldador.idphoto.main.entity.PaymentConfig;
 import java.util.HashMap;
 import java.util.List;
 
-import log.Logger;
+import common.Logger;
 
 import app.net.ResponseCallback;
 
@@ -19,7 +19,7 @@ public class SettingsRepository extends WebViewModel {
         Logger.debug(tag, "getPaymentConfig(callback)");
         HashMap<String, String> params = buildParams();
         // Sends the shared parameters, unlike the payment config calls that send the app id alone.
-        getApi(CommonConfigApi.class).getPaymentConfigByParams(params).Z(callback);
+        getApi(CommonConfigApi.class).getPaymentConfigByParams(params).enqueue(callback);
     }
 
     public void getMemberCardList(ResponseCallback<List<MemberInfo>> callback) {

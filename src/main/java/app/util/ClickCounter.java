@@ -6,7 +6,7 @@ import android.os.Looper;
 import com.soldador.idphoto.main.viewmodel.MainViewModel;
 import com.soldador.idphoto.main.viewmodel.MemberViewModel;
 
-import app.log.Logger;
+import common.Logger;
 import app.net.ConfigHelper;
 import app.util2.ToastUtil;
 

@@ -12,7 +12,7 @@ import android.provider.MediaStore;
 import com.soldador.idphoto.base.log.ErrorLogInfo;
 import com.soldador.idphoto.base.log.LogCallback;
 
-import app.log.Logger;
+import common.Logger;
 
 import java.io.File;
 import java.io.FileInputStream;

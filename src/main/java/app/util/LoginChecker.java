@@ -7,7 +7,7 @@ import app.util2.PrefsUtil;
 public class LoginChecker {
 
     public static boolean isLoggedIn() {
-        String userId = PrefsUtil.getPref("key_user_id", String.class);
+        String userId = (String) PrefsUtil.getPref("key_user_id", String.class);
         // A null or empty stored user id counts as logged out.
         return !TextUtils.isEmpty(userId);
     }

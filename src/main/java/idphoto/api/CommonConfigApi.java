@@ -8,10 +8,10 @@ import com.soldador.idphoto.main.entity.PaymentConfig;
 import java.util.HashMap;
 import java.util.List;
 
-import http.QueryParam;
-import http.QueryParams;
-import http.RequestPath;
-import net.ApiCall;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
+import retrofit2.http.GET;
+import retrofit2.Call;
 
 /**
  * 常见配置相关接口
@@ -21,27 +21,27 @@ public interface CommonConfigApi {
     /**
      * 客服联系方式
      */
-    @RequestPath("common/kflink")
-    ApiCall<ResponseInfo<KeFuInfo>> fetchCustomerServiceLink(@QueryParams HashMap<String, String> params);
+    @GET("common/kflink")
+    Call<ResponseInfo<KeFuInfo>> fetchCustomerServiceLink(@QueryMap HashMap<String, String> params);
 
 
     /**
      * 支付配置
      */
-    @RequestPath("common/appinfo")
-    ApiCall<ResponseInfo<PaymentConfig>> getPaymentConfigByAppId(@QueryParam("appid") String appId);
+    @GET("common/appinfo")
+    Call<ResponseInfo<PaymentConfig>> getPaymentConfigByAppId(@Query("appid") String appId);
 
 
     /**
      * 所有商品价格
      */
-    @RequestPath("common/appprices")
-    ApiCall<ResponseInfo<List<MulPriceConfigInfo>>> fetchAppPrices(@QueryParams HashMap<String, String> params);
+    @GET("common/appprices")
+    Call<ResponseInfo<List<MulPriceConfigInfo>>> fetchAppPrices(@QueryMap HashMap<String, String> params);
 
     /**
      * 支付信息
      */
-    @RequestPath("common/appinfo")
-    ApiCall<ResponseInfo<PaymentConfig>> getPaymentConfigByParams(@QueryParams HashMap<String, String> params);
+    @GET("common/appinfo")
+    Call<ResponseInfo<PaymentConfig>> getPaymentConfigByParams(@QueryMap HashMap<String, String> params);
 
 }

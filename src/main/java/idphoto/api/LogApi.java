@@ -6,9 +6,9 @@ import com.soldador.idphoto.main.entity.LogRespData;
 
 import java.util.HashMap;
 
-import http.QueryParams;
-import http.RequestPath;
-import net.ApiCall;
+import retrofit2.http.QueryMap;
+import retrofit2.http.GET;
+import retrofit2.Call;
 
 /**
  * 日志
@@ -19,13 +19,13 @@ public interface LogApi {
     /**
      * Creates a log entry; every query key comes from the map, and LogRespData is returned.
      */
-    @RequestPath("common/logcreate")
-    ApiCall<ResponseInfo<LogRespData>> createLog(@QueryParams HashMap<String, String> params);
+    @GET("common/logcreate")
+    Call<ResponseInfo<LogRespData>> createLog(@QueryMap HashMap<String, String> params);
 
 
     /**
      * 版本检测
      */
-    @RequestPath("common/versioncheck")
-    ApiCall<ResponseInfo<AppVersionInfo>> checkVersion(@QueryParams HashMap<String, String> params);
+    @GET("common/versioncheck")
+    Call<ResponseInfo<AppVersionInfo>> checkVersion(@QueryMap HashMap<String, String> params);
 }

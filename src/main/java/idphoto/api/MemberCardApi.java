@@ -5,16 +5,16 @@ import com.soldador.idphoto.main.entity.MemberInfo;
 
 import java.util.List;
 
-import http.QueryParam;
-import http.RequestPath;
-import net.ApiCall;
+import retrofit2.http.Query;
+import retrofit2.http.GET;
+import retrofit2.Call;
 
 public interface MemberCardApi {
 
     /**
      * Returns every member card the user holds within the given app, as a list.
      */
-    @RequestPath("user/membercard")
-    ApiCall<ResponseInfo<List<MemberInfo>>> fetchMemberCards(@QueryParam("appid") String appId,
-                                                         @QueryParam("userid") String userId);
+    @GET("user/membercard")
+    Call<ResponseInfo<List<MemberInfo>>> fetchMemberCards(@Query("appid") String appId,
+                                                         @Query("userid") String userId);
 }

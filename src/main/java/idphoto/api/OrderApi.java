@@ -8,10 +8,10 @@ import com.soldador.idphoto.main.entity.PurchaseRecord;
 import java.util.HashMap;
 import java.util.List;
 
-import http.QueryParam;
-import http.QueryParams;
-import http.RequestPath;
-import net.ApiCall;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
+import retrofit2.http.GET;
+import retrofit2.Call;
 
 /**
  * 订单相关接口
@@ -21,33 +21,33 @@ public interface OrderApi {
     /**
      * Lists the user's purchase records within one app.
      */
-    @RequestPath("common/orderlist")
-    ApiCall<ResponseInfo<List<PurchaseRecord>>> fetchPurchaseRecords(@QueryParam("appid") String appId,
-                                                                 @QueryParam("userid") String userId);
+    @GET("common/orderlist")
+    Call<ResponseInfo<List<PurchaseRecord>>> fetchPurchaseRecords(@Query("appid") String appId,
+                                                                 @Query("userid") String userId);
 
     /**
      * Query keys come only from the map, so callers must supply every key the endpoint expects.
      */
-    @RequestPath("common/orderget")
-    ApiCall<ResponseInfo<OrderStatus>> fetchOrderStatus(@QueryParams HashMap<String, String> params);
+    @GET("common/orderget")
+    Call<ResponseInfo<OrderStatus>> fetchOrderStatus(@QueryMap HashMap<String, String> params);
 
     /**
      * Same path as fetchPrepayInfoByParams, with fixed names. The Java parameter type goes out as
      * cardtype, while priceType goes out as type. rgb is marked encoded here, unlike in
      * PhotoApi.saveImageInfo.
      */
-    @RequestPath("common/prepayinfoget")
-    ApiCall<ResponseInfo<OrderInfo>> fetchPrepayInfo(@QueryParam("appid") String appId,
-                                                 @QueryParam("userid") String userId,
-                                                 @QueryParam("carduid") String carduid,
-                                                 @QueryParam("cardtype") String type,
-                                                 @QueryParam("type") String priceType, @QueryParam(value = "rgb", encoded = true) String rgb,
-                                                 @QueryParam("w") String w,
-                                                 @QueryParam("h") String h);
+    @GET("common/prepayinfoget")
+    Call<ResponseInfo<OrderInfo>> fetchPrepayInfo(@Query("appid") String appId,
+                                                 @Query("userid") String userId,
+                                                 @Query("carduid") String carduid,
+                                                 @Query("cardtype") String type,
+                                                 @Query("type") String priceType, @Query(value = "rgb", encoded = true) String rgb,
+                                                 @Query("w") String w,
+                                                 @Query("h") String h);
 
     /**
      * 获取支付信息
      */
-    @RequestPath("common/prepayinfoget")
-    ApiCall<ResponseInfo<OrderInfo>> fetchPrepayInfoByParams(@QueryParams HashMap<String, String> params);
+    @GET("common/prepayinfoget")
+    Call<ResponseInfo<OrderInfo>> fetchPrepayInfoByParams(@QueryMap HashMap<String, String> params);
 }

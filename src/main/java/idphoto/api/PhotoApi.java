@@ -11,10 +11,10 @@ import com.soldador.idphoto.main.entity.ProductPhoto;
 
 import java.util.HashMap;
 
-import http.QueryParam;
-import http.QueryParams;
-import http.RequestPath;
-import net.ApiCall;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
+import retrofit2.http.GET;
+import retrofit2.Call;
 
 public interface PhotoApi {
 
@@ -24,56 +24,56 @@ public interface PhotoApi {
     /**
      * Reads HD photo info; the query is built only from the map's entries.
      */
-    @RequestPath("common/gqinfoget")
-    ApiCall<ResponseInfo<ProductHdPhoto>> fetchHdPhotoInfo(@QueryParams HashMap<String, String> params);
+    @GET("common/gqinfoget")
+    Call<ResponseInfo<ProductHdPhoto>> fetchHdPhotoInfo(@QueryMap HashMap<String, String> params);
 
     /**
      * Writes HD photo info; the reply is a SimpleResponse with no typed data.
      */
-    @RequestPath("common/gqinfoset")
-    ApiCall<SimpleResponse> saveHdPhotoInfo(@QueryParams HashMap<String, String> params);
+    @GET("common/gqinfoset")
+    Call<SimpleResponse> saveHdPhotoInfo(@QueryMap HashMap<String, String> params);
 
-    @RequestPath("common/stsimgname")
-    ApiCall<ResponseInfo<OssImgInfo>> fetchOssImageName(@QueryParam("appid") String appId,
-                                                    @QueryParam("userid") String userId);
+    @GET("common/stsimgname")
+    Call<ResponseInfo<OssImgInfo>> fetchOssImageName(@Query("appid") String appId,
+                                                    @Query("userid") String userId);
 
     /**
      * Only a sign value is sent; unlike the other calls here, no appid or userid goes with it.
      */
-    @RequestPath("common/stsupload")
-    ApiCall<ResponseInfo<PhotoUploadResult>> fetchUploadSts(@QueryParam("sign") String sign);
+    @GET("common/stsupload")
+    Call<ResponseInfo<PhotoUploadResult>> fetchUploadSts(@Query("sign") String sign);
 
     /**
      * rgb is not marked encoded here, unlike in OrderApi.fetchPrepayInfo. Width and height travel
      * as strings under w and h.
      */
-    @RequestPath("common/setimageinfo")
-    ApiCall<SimpleResponse> saveImageInfo(@QueryParam("appid") String appId,
-                                      @QueryParam("userid") String userId,
-                                      @QueryParam("carduid") String carduid,
-                                      @QueryParam("w") String w,
-                                      @QueryParam("h") String h,
-                                      @QueryParam("rgb") String rgb);
+    @GET("common/setimageinfo")
+    Call<SimpleResponse> saveImageInfo(@Query("appid") String appId,
+                                      @Query("userid") String userId,
+                                      @Query("carduid") String carduid,
+                                      @Query("w") String w,
+                                      @Query("h") String h,
+                                      @Query("rgb") String rgb);
 
 
     /**
      * 获取对应的证件照
      */
-    @RequestPath("common/getimage")
-    ApiCall<ResponseInfo<ProductPhoto>> fetchProductPhoto(@QueryParam("appid") String appId,
-                                      @QueryParam("userid") String userId,
-                                      @QueryParam("carduid") String carduid);
+    @GET("common/getimage")
+    Call<ResponseInfo<ProductPhoto>> fetchProductPhoto(@Query("appid") String appId,
+                                      @Query("userid") String userId,
+                                      @Query("carduid") String carduid);
 
     /**
      * Scoped to app and user, like fetchOssImageName.
      */
-    @RequestPath("common/stsconfig")
-    ApiCall<ResponseInfo<OssStsConfig>> fetchOssStsConfig(@QueryParam("appid") String appId,
-                                                     @QueryParam("userid") String userId);
+    @GET("common/stsconfig")
+    Call<ResponseInfo<OssStsConfig>> fetchOssStsConfig(@Query("appid") String appId,
+                                                     @Query("userid") String userId);
 
     /**
      * 获取照片信息
      */
-    @RequestPath("common/infoquery")
-    ApiCall<ResponseInfo<PhotoOrderInfo>> fetchPhotoOrderInfo(@QueryParam("carduid") String carduid);
+    @GET("common/infoquery")
+    Call<ResponseInfo<PhotoOrderInfo>> fetchPhotoOrderInfo(@Query("carduid") String carduid);
 }

@@ -5,9 +5,9 @@ import com.soldador.idphoto.main.entity.SpecificationConfigGroup;
 
 import java.util.List;
 
-import http.QueryParam;
-import http.RequestPath;
-import net.ApiCall;
+import retrofit2.http.Query;
+import retrofit2.http.GET;
+import retrofit2.Call;
 
 /**
  * 规格参数相关
@@ -17,7 +17,7 @@ public interface SpecificationApi {
     /**
      * 后台配置参数, 根据给定的名称获取
      */
-    @RequestPath("common/configget")
-    ApiCall<ResponseInfo<List<SpecificationConfigGroup>>> fetchSpecificationConfigs(@QueryParam("name") String name);
+    @GET("common/configget")
+    Call<ResponseInfo<List<SpecificationConfigGroup>>> fetchSpecificationConfigs(@Query("name") String name);
 
 }

@@ -5,9 +5,9 @@ import com.soldador.idphoto.main.entity.UserInfo;
 
 import java.util.List;
 
-import http.QueryParam;
-import http.RequestPath;
-import net.ApiCall;
+import retrofit2.http.Query;
+import retrofit2.http.GET;
+import retrofit2.Call;
 
 public interface UserApi {
 
@@ -15,11 +15,11 @@ public interface UserApi {
      * Returns a list of UserInfo rather than a single user. timestamp travels as a string, so the
      * caller fixes its format.
      */
-    @RequestPath("user/androidlogin")
-    ApiCall<ResponseInfo<List<UserInfo>>> loginAndroid(@QueryParam("appid") String appId,
-                                                   @QueryParam("userid") String userId,
-                                                   @QueryParam("oaid") String oaid,
-                                                   @QueryParam("timestamp") String timestamp);
+    @GET("user/androidlogin")
+    Call<ResponseInfo<List<UserInfo>>> loginAndroid(@Query("appid") String appId,
+                                                   @Query("userid") String userId,
+                                                   @Query("oaid") String oaid,
+                                                   @Query("timestamp") String timestamp);
 
 
 }

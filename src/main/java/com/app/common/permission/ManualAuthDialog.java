@@ -1,6 +1,6 @@
 package com.app.common.permission;
 
-import a3.Logger;
+import common.Logger;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -20,7 +20,7 @@ import b4.R;
 
 import c4.ViewManualAuthDialogBinding;
 
-import y2.ActivityUtils;
+import app.util2.DeviceInfo;
 
 /**
  * 提示用户到设置界面手动打开授权弹窗
@@ -46,7 +46,7 @@ public class ManualAuthDialog extends Dialog {
         // both read it.
         setContentView(this.binding.getRoot());
 
-        this.activity = ActivityUtils.getActivity(context);
+        this.activity = DeviceInfo.getActivity(context);
         this.callback = callback;
 
         this.setCanceledOnTouchOutside(true);

@@ -1,6 +1,6 @@
 package com.app.common.permission;
 
-import a3.Logger;
+import common.Logger;
 
 import android.Manifest;
 import android.app.Activity;

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import a3.DensityUtil;
+import common.DensityUtil;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;

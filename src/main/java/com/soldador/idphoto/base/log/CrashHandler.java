@@ -1,10 +1,10 @@
 package com.soldador.idphoto.base.log;
 
-import logging.Logger;
+import common.Logger;
 
 import android.content.Context;
 
-import json.JsonSerializer;
+import com.google.gson.Gson;
 
 /**
  * Replaces the process-wide default handler and stores each uncaught exception as a JSON entry in
@@ -28,7 +28,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     private boolean handleException(Throwable ex) {
         ErrorLogInfo errorLogInfo = new ErrorLogInfo(ex);
         Logger.d(TAG, "crash日志：" + errorLogInfo.toString());
-        JsonSerializer gson = new JsonSerializer();
+        Gson gson = new Gson();
 
         // The key is the crash time in milliseconds; two crashes in the same millisecond share a
         // key and the later one replaces the earlier.

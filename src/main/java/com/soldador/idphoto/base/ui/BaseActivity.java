@@ -1,6 +1,6 @@
 package com.soldador.idphoto.base.ui;
 
-import logging.Logger;
+import common.Logger;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.soldador.idphoto.base.viewmodel.BaseViewModel;
 
-import model.WebViewModel;
+import viewmodel.WebViewModel;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;

@@ -1,6 +1,6 @@
 package com.soldador.idphoto.base.ui;
 
-import logging.Logger;
+import common.Logger;
 
 import android.content.Context;
 import android.os.Bundle;

@@ -2,7 +2,7 @@ package com.soldador.idphoto.base.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
-import model.WebViewModel;
+import viewmodel.WebViewModel;
 
 /**
  * Subclasses supply the helper through createHelper; one instance per ViewModel is kept and shared

@@ -1,6 +1,6 @@
 package com.soldador.idphoto.free.wxapi;
 
-import log.Logger;
+import common.Logger;
 
 import android.app.Activity;
 import android.content.Intent;

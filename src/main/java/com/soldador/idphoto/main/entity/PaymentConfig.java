@@ -6,11 +6,11 @@ import com.google.gson.JsonSyntaxException;
 
 import java.util.List;
 
-import log.Logger;
+import common.Logger;
 import app.util2.EmptyCheckUtil;
 import app.util2.FormatUtil;
 
-import json.JsonUtil;
+import com.google.gson.Gson;
 
 /**
  * APP 的支付模式配置数据。
@@ -70,7 +70,7 @@ public class PaymentConfig {
         }
         OtherJson json = null;
 
-        JsonUtil jsonUtil = new JsonUtil();
+        Gson jsonUtil = new Gson();
         // Only JsonSyntaxException is caught and logged; the method then returns null.
         try {
             json = jsonUtil.fromJson(getOtherjson(), OtherJson.class);

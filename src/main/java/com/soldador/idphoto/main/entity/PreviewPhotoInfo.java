@@ -1,6 +1,6 @@
 package com.soldador.idphoto.main.entity;
 
-import log.Logger;
+import common.Logger;
 
 /**
  * 预览照片的相关信息

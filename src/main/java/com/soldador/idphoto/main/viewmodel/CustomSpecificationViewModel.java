@@ -9,7 +9,7 @@ import com.soldador.idphoto.main.entity.SpecificationConfigGroup;
 import app.oaid.AppState;
 import app.util2.EmptyCheckUtil;
 
-import web.WebViewModel;
+import viewmodel.WebViewModel;
 
 import java.util.List;
 

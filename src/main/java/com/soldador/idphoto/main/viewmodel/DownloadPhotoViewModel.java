@@ -1,6 +1,6 @@
 package com.soldador.idphoto.main.viewmodel;
 
-import logging.Logger;
+import common.Logger;
 
 import android.text.TextUtils;
 
@@ -143,7 +143,7 @@ public class DownloadPhotoViewModel extends BaseViewModel<PhotoRepository> {
 
             getHelper().updateImageInfo(cardId, width, height, bgColor, new SimpleResponseCallback() {
                 @Override
-                public void onResponseSuccess(SimpleResponse response) {
+                public void onSuccess(SimpleResponse response) {
                     Logger.info(className, "setImageInfo(), 设置标清图片信息成功。");
 
                     //获取图片的下载URL
@@ -151,7 +151,7 @@ public class DownloadPhotoViewModel extends BaseViewModel<PhotoRepository> {
                 }
 
                 @Override
-                public void onResponseFailed(int errCode, String msg) {
+                public void onFailure(int errCode, String msg) {
                     Logger.error(className, "setImageInfo(), 设置标清图片信息失败， msg = " + msg);
                     reportError(105);
                     //结束图片录制流程
@@ -203,13 +203,13 @@ public class DownloadPhotoViewModel extends BaseViewModel<PhotoRepository> {
 
             getHelper().setHdImageInfo2(cardId, new SimpleResponseCallback() {
                 @Override
-                public void onResponseSuccess(SimpleResponse response) {
+                public void onSuccess(SimpleResponse response) {
                     Logger.info(className, "setHdImage(), 设置高清图片成功。");
                     getHdImage2();
                 }
 
                 @Override
-                public void onResponseFailed(int errCode, String msg) {
+                public void onFailure(int errCode, String msg) {
                     Logger.info(className, "setHdImage(), 设置高清图片失败！msg = " + msg);
 
                     //设置图片信息

@@ -1,6 +1,6 @@
 package com.soldador.idphoto.main.viewmodel;
 
-import logging.Logger;
+import common.Logger;
 
 import com.soldador.idphoto.base.log.ErrorLogInfo;
 import com.soldador.idphoto.base.log.LogSpUtils;
@@ -11,7 +11,7 @@ import app.net.ResponseCallback;
 import app.repository.ErrorLogRepository;
 import app.util2.EmptyCheckUtil;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import java.util.Map;
 
@@ -81,7 +81,7 @@ public class LogViewModel extends BaseViewModel<ErrorLogRepository> {
         ErrorLogInfo errorLogInfo = new ErrorLogInfo(errorType, errorContent);
         Logger.error(TAG, "错误日志：" + errorLogInfo.toString());
 
-        JsonConverter gson = new JsonConverter();
+        Gson gson = new Gson();
         String json = gson.toJson(errorLogInfo);
 
         // The error type is passed both on its own and inside the JSON body.

@@ -2,7 +2,7 @@ package com.soldador.idphoto.main.viewmodel;
 
 import android.text.TextUtils;
 
-import logging.Logger;
+import common.Logger;
 
 import androidx.lifecycle.MutableLiveData;
 

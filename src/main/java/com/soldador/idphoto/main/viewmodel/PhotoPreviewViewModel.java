@@ -2,7 +2,7 @@ package com.soldador.idphoto.main.viewmodel;
 
 import app.common.BitmapFileSaver;
 import app.common.BitmapUtils;
-import app.common.Logger;
+import common.Logger;
 import app.config.ConfigBus;
 import app.net.ResponseCallback;
 import app.oaid.AppState;
@@ -339,7 +339,7 @@ public class PhotoPreviewViewModel extends BaseViewModel<PhotoRepository> {
      * 预览图宽度取屏幕宽度的一半，高度按规格像素尺寸的宽高比计算
      */
     public static int[] calcPhotoSize(String px) {
-        int[] pxSize = PhotoRepository.parsePxSize(px);
+        int[] pxSize = PhotoRepository.parseSizePx(px);
         float previewWidth = ScreenUtils.getScreenWidth() * 0.5F;
         float previewHeight;
         if (pxSize[0] != 0 && pxSize[1] != 0) {

@@ -1,6 +1,6 @@
 package com.soldador.idphoto.main.viewmodel;
 
-import logging.Logger;
+import common.Logger;
 
 import androidx.lifecycle.MutableLiveData;
 

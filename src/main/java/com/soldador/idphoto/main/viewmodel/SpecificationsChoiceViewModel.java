@@ -1,6 +1,6 @@
 package com.soldador.idphoto.main.viewmodel;
 
-import logging.Logger;
+import common.Logger;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -45,7 +45,7 @@ public class SpecificationsChoiceViewModel extends BaseViewModel<SpecificationRe
             getItemsLiveData().postValue(items);
             return;
         }
-        getHelper().getSpecificationGroups(new ResponseCallback<List<SpecificationConfigGroup>>() {
+        getHelper().getSpecificationConfigs(new ResponseCallback<List<SpecificationConfigGroup>>() {
             @Override
             public void onFailure(long errCode, String msg) {
                 // Failure is only logged. Nothing is posted, so observers keep their previous

@@ -1,6 +1,6 @@
 package com.soldador.idphoto.main.viewmodel;
 
-import log.Logger;
+import common.Logger;
 
 import android.text.TextUtils;
 
@@ -42,7 +42,7 @@ public class UserViewModel extends BaseViewModel<UserModel> {
         Logger.debug(tag,"queryMemberCar()");
 
         // On failure, shows the server message as a toast when there is one, then posts false.
-        getHelper().queryUserInfo(new ResponseCallback<List<UserInfo>>() {
+        getHelper().listUsers(new ResponseCallback<List<UserInfo>>() {
             @Override
             public void onFailure(long errCode, String msg) {
                 Logger.info(tag, "queryMemberCar()--> onResponseFailed");

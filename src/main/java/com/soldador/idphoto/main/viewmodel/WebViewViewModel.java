@@ -2,7 +2,7 @@ package com.soldador.idphoto.main.viewmodel;
 
 import com.soldador.idphoto.base.viewmodel.BaseViewModel;
 
-import web.WebViewModel;
+import viewmodel.WebViewModel;
 
 public class WebViewViewModel extends BaseViewModel<WebViewModel> {
 

@@ -1,6 +1,6 @@
 package com.soldador.idphoto.main.viewmodel;
 
-import log.Logger;
+import common.Logger;
 
 import android.text.TextUtils;
 

@@ -2,11 +2,11 @@ package com.soldador.idphoto.main.model.request;
 
 import app.util2.AesCfbUtil;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 public class BaseRequest
 {
-    private final JsonConverter gson = new JsonConverter();
+    private final Gson gson = new Gson();
 
     /**
      * Subclass fields are serialized to JSON, then encrypted. Final, so every request is encoded

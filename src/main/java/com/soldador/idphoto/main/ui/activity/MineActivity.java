@@ -17,7 +17,7 @@ import com.soldador.idphoto.main.viewmodel.SinglePurchaseViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.Logger;
+import common.Logger;
 import app.databinding.ActivityMineBinding;
 import app.dialog.LogoutConfirmDialog;
 import app.navigator.KeFuNavigator;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import log.Logger;
+import common.Logger;
 import app.databinding.ActivityOrderStatusBinding;
 import com.soldador.idphoto.base.ui.BaseActivity;
 import com.soldador.idphoto.free.R;

@@ -49,7 +49,7 @@ import app.dialog.WeekVipDialog;
 import download.PhotoSelectionHelper;
 import holder.PlaceholderHolder;
 import listener.OnItemSelectListener;
-import log.Logger;
+import common.Logger;
 import member.MemberStateInfo;
 import payment.PayCallback;
 import glide.request.RequestListener;

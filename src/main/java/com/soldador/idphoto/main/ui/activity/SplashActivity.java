@@ -113,7 +113,7 @@ public class SplashActivity extends BaseActivity<SplashViewModel, GuideBinding> 
         Logger.info(logTag4, "initOAID()， 开始获取OAID. ");
         // A non-empty cached value skips the SDK call. A null or empty value asks the SDK and
         // caches the answer.
-        String oaid = (String) PrefsUtil.get("key_oaid", String.class);
+        String oaid = (String) PrefsUtil.getPref("key_oaid", String.class);
         if (!TextUtils.isEmpty(oaid)) {// 直接使用缓存的oaid值
             Logger.info(logTag4, "initOAID()--> onOAIDGetComplete(result), 从SP缓存获取ODID成功，oaid = " + oaid);
             // In both branches the token is set before loadInitData is called.
@@ -125,7 +125,7 @@ public class SplashActivity extends BaseActivity<SplashViewModel, GuideBinding> 
             // 通过友盟SDK获取OAID
             UMConfigure.getOaid(context, oaid1 -> {
                 Logger.info(logTag4, "initOAID()--> onOAIDGetComplete(result), 获取ODID成功，oaid = " + oaid1);
-                PrefsUtil.put("key_oaid", oaid1, String.class);
+                PrefsUtil.putPref("key_oaid", oaid1, String.class);
                 AppState.setApiToken(oaid1);
 
                 // 加载启动页初始化信息
@@ -138,7 +138,7 @@ public class SplashActivity extends BaseActivity<SplashViewModel, GuideBinding> 
      * 检测用户是否已经同意《隐私政策和用户协议》。
      */
     private boolean isProtocolAgreed() {
-        String status = (String) PrefsUtil.get("key_apply_protocol", String.class);
+        String status = (String) PrefsUtil.getPref("key_apply_protocol", String.class);
         Logger.log("isAgreeProtocol(), 用户是否已同意协议： " + "1".equals(status));
         // Only the exact string "1" counts as agreed. null or any other value leads to the dialog.
         return "1".equals(status);
@@ -221,7 +221,7 @@ public class SplashActivity extends BaseActivity<SplashViewModel, GuideBinding> 
                 Logger.log("onAgreeClick(), 用户点击“同意”。");
                 getViewModel().loadInitConfig(true);
                 // The stored "1" is what isProtocolAgreed checks on the next start.
-                PrefsUtil.put("key_apply_protocol", "1", String.class);
+                PrefsUtil.putPref("key_apply_protocol", "1", String.class);
 
                 dialog.dismiss();
             }

@@ -15,7 +15,7 @@ import com.soldador.idphoto.main.entity.UserInfo;
 import com.soldador.idphoto.main.viewmodel.OrderStatusViewModel;
 import com.soldador.idphoto.main.viewmodel.WeekVipSubscribeViewModel;
 
-import logging.Logger;
+import common.Logger;
 
 import app.databinding.AbstractVipPayBinding;
 
@@ -76,7 +76,7 @@ public class WeekVipSubscribeActivity extends BaseActivity<WeekVipSubscribeViewM
         super.onResume();
         //返回到当前页面时，获取订单状态信息
         if (waitWeChatPayResult) {
-            Logger.info(TAG, "onResume(), 开始查询支付订单...");
+            Logger.info(tag, "onResume(), 开始查询支付订单...");
             waitWeChatPayResult = false;
             String taskUid = PhotoTaskHolder.getInstance().getTaskId();
             String payStyle = ((AbstractVipPayBinding) getBinding()).payStyleView.getSelectedPayStyle();
@@ -102,7 +102,7 @@ public class WeekVipSubscribeActivity extends BaseActivity<WeekVipSubscribeViewM
      */
     @Override
     public void onWeChatPayResult(boolean success) {
-        Logger.info(TAG, "onWeiChatPayResult(success), success = " + success);
+        Logger.info(tag, "onWeiChatPayResult(success), success = " + success);
         ((AbstractVipPayBinding) getBinding()).payButton.setClickable(true);
     }
 
@@ -185,7 +185,7 @@ public class WeekVipSubscribeActivity extends BaseActivity<WeekVipSubscribeViewM
 
     private void onSubscribeClicked(View view) {
         mPayStyle = ((AbstractVipPayBinding) getBinding()).payStyleView.getSelectedPayStyle();
-        Logger.info(TAG, "onClick(view)，开通周会员，使用" + ("".equals(mPayStyle) ? "" : "") + "");
+        Logger.info(tag, "onClick(view)，开通周会员，使用" + ("".equals(mPayStyle) ? "" : "") + "");
         ((AbstractVipPayBinding) getBinding()).payButton.setClickable(false);
         //如果用户未登录
         if (!LoginChecker.isLoggedIn()) {
@@ -229,7 +229,7 @@ public class WeekVipSubscribeActivity extends BaseActivity<WeekVipSubscribeViewM
     private void handlePayResult(final OrderInfo orderInfo, String resultStatus) {
         if (PayResultChecker.shouldIgnore(resultStatus)) {
             //只记录日志
-            Logger.info(TAG, "initObserve()--> resultStatus = " + resultStatus);
+            Logger.info(tag, "initObserve()--> resultStatus = " + resultStatus);
         } else if ((PayResultChecker.isCanceled(resultStatus))) {
             //支付取消
             ToastUtil.showToast("");
@@ -240,7 +240,7 @@ public class WeekVipSubscribeActivity extends BaseActivity<WeekVipSubscribeViewM
     }
 
     private void onAlipayOrderCreated(final OrderInfo orderInfo) {
-        Logger.info(TAG, "initObserve()--> 支付宝下单成功。");
+        Logger.info(tag, "initObserve()--> 支付宝下单成功。");
         ((AbstractVipPayBinding) getBinding()).payButton.setClickable(true);
         if (orderInfo != null) {
             if (AppState.getUser() == null) {
@@ -261,7 +261,7 @@ public class WeekVipSubscribeActivity extends BaseActivity<WeekVipSubscribeViewM
     }
 
     private void onWeChatPrepayCreated(OrderInfo orderInfo) {
-        Logger.info(TAG, "initObserve()--> 微信预支付成功。");
+        Logger.info(tag, "initObserve()--> 微信预支付成功。");
         ((AbstractVipPayBinding) getBinding()).payButton.setClickable(true);
         if (orderInfo == null)
             return;
@@ -271,7 +271,7 @@ public class WeekVipSubscribeActivity extends BaseActivity<WeekVipSubscribeViewM
             //微信支付，标记在onResume()时查询订单状态
             waitWeChatPayResult = true;
         } else {
-            Logger.error(TAG, "");
+            Logger.error(tag, "");
             ToastUtil.showToast("");
         }
     }

@@ -23,7 +23,7 @@ class DismissListener implements DialogInterface.OnDismissListener {
             HomeFragment.getPermissionHelper(fragment).requestPermission2(Manifest.permission.CAMERA);
 
         } else {
-            Logger.warn(fragment.TAG, "onDismiss()， permissionHelper == null ");
+            Logger.warn(fragment.tag, "onDismiss()， permissionHelper == null ");
         }
     }
 }

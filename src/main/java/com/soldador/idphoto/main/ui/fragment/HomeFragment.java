@@ -47,7 +47,7 @@ import app.util.ClickCounter;
 import app.util2.ScreenUtils;
 import app.util2.ToastUtil;
 import app.util2.ViewAnimations;
-import utils.ViewOffsetHelper;
+import androidx.core.view.ViewCompat;
 
 import common.DensityUtil;
 import common.Logger;
@@ -146,7 +146,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, AbstractCameraBind
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        Logger.info(TAG, "onRequestPermissionsResult(requestCode,permissions,grantResults)," +
+        Logger.info(tag, "onRequestPermissionsResult(requestCode,permissions,grantResults)," +
                 "permissions = " + Arrays.toString(permissions));
 
         // Button state is refreshed after the helper handles the result, so a fresh grant shows up
@@ -162,10 +162,10 @@ public class HomeFragment extends BaseFragment<HomeViewModel, AbstractCameraBind
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        Logger.info(TAG, "onActivityResult(requestCode,resultCode,data)");
+        Logger.info(tag, "onActivityResult(requestCode,resultCode,data)");
 
         if (resultCode != Activity.RESULT_OK) {
-            Logger.warn(TAG, "onActivityResult(requestCode,resultCode,data), resultCode = "
+            Logger.warn(tag, "onActivityResult(requestCode,resultCode,data), resultCode = "
                     + resultCode + ", requestCode = " + requestCode);
             return;
         }
@@ -173,7 +173,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, AbstractCameraBind
         // 100 is the code used by gotoSelectPhotoActivity. Non-OK results have already returned,
         // whatever the code.
         if (requestCode == PERMISSION_CHECK_REQUEST_CODE) {
-            Logger.info(TAG, "onActivityResult(requestCode,resultCode,data), 设置页返回");
+            Logger.info(tag, "onActivityResult(requestCode,resultCode,data), 设置页返回");
         }
         else if (requestCode == 100) {
             if (data == null) {
@@ -190,13 +190,13 @@ public class HomeFragment extends BaseFragment<HomeViewModel, AbstractCameraBind
         getBinding().sizeRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                Logger.info(TAG, "onCheckedChanged(group,checkedId)," +
+                Logger.info(tag, "onCheckedChanged(group,checkedId)," +
                         " 选中的按钮， checkedId = " + checkedId);
                 SpecificationConfig config = findSpecificationById(checkedId);
                 // A null config leaves the previous ViewModel selection and the indicator
                 // unchanged.
                 if(config == null) {
-                    Logger.warn(TAG, "onCheckedChanged(group,checkedId), data is null !");
+                    Logger.warn(tag, "onCheckedChanged(group,checkedId), data is null !");
                     return;
                 }
 
@@ -220,7 +220,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, AbstractCameraBind
     private SpecificationConfig findSpecificationById(int checkedId) {
         List<SpecificationConfig> data = getViewModel().getConfigsLiveData().getValue();
         if(data == null || data.isEmpty()) {
-            Logger.warn(TAG, "findSelectedSpecificationByCheckedId(), data is empty!");
+            Logger.warn(tag, "findSelectedSpecificationByCheckedId(), data is empty!");
             return null;
         }
 
@@ -262,7 +262,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, AbstractCameraBind
         // 基础位置（margin_16）
         final int margin_16 = ScreenUtils.dpToPx(context, 16);
 
-        ViewOffsetHelper.setTranslationY(getBinding().titleLayout, margin_16);
+        ViewCompat.setTranslationY(getBinding().titleLayout, margin_16);
     }
 
     private void updateTakePhotoButton(boolean permitted) {
@@ -287,7 +287,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, AbstractCameraBind
         permissionHelper.setCallback(new PermissionRequester.PermissionCallback() {
             @Override
             public void onPermissionGranted(String... permission) {
-                Logger.debug(TAG, "onPermissionGrant()");
+                Logger.debug(tag, "onPermissionGrant()");
 
                 // Only the first permission in the array decides the action. Camera starts the
                 // preview, and either storage permission opens the photo list.
@@ -305,12 +305,12 @@ public class HomeFragment extends BaseFragment<HomeViewModel, AbstractCameraBind
 
             @Override
             public void onPermissionDenied(String... permission) {
-                Logger.warn(TAG, "onPermissionDenied(), 用户拒绝授权！");
+                Logger.warn(tag, "onPermissionDenied(), 用户拒绝授权！");
             }
 
             @Override
             public void onGoToSettings() {
-                Logger.warn(TAG, "onPermissionDenied(), 用户拒绝授权！");
+                Logger.warn(tag, "onPermissionDenied(), 用户拒绝授权！");
             }
         });
 
@@ -318,7 +318,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, AbstractCameraBind
         // grant or a later onResume.
         boolean permitted = permissionHelper.isPermissionGranted(Manifest.permission.CAMERA);
         if (!permitted) {
-            Logger.warn(TAG, "initPermissionHelper(), 没有使用相机的权限！");
+            Logger.warn(tag, "initPermissionHelper(), 没有使用相机的权限！");
             return;
         }
 
@@ -331,7 +331,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, AbstractCameraBind
      */
     private void initSpecificationMenus2(List<SpecificationConfig> data) {
         if(data == null || data.isEmpty()) {
-            Logger.warn(TAG, "initSpecificationMenus(), data is empty!");
+            Logger.warn(tag, "initSpecificationMenus(), data is empty!");
             return;
         }
 
@@ -354,7 +354,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, AbstractCameraBind
         // 默认选中第一个尺寸
         getViewModel().setSelectedSpecification2(specification_one_inch);
 
-        Logger.info(TAG, "initSpecificationMenus(), 默认选中第一给尺寸：" + specification_one_inch);
+        Logger.info(tag, "initSpecificationMenus(), 默认选中第一给尺寸：" + specification_one_inch);
     }
 
     @Override
@@ -364,7 +364,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, AbstractCameraBind
         // 检查权限,有权限就可以使用相机预览，否则不能使用相机预览。
         boolean permitted = permissionHelper != null && permissionHelper.isPermissionGranted(Manifest.permission.CAMERA);
         if (permitted) {
-            Logger.info(TAG, "onResume(cameraId), 有相机的权限, 开启相机预览。");
+            Logger.info(tag, "onResume(cameraId), 有相机的权限, 开启相机预览。");
             startCameraPreview();
         }
 
@@ -430,17 +430,17 @@ public class HomeFragment extends BaseFragment<HomeViewModel, AbstractCameraBind
         }
     }
     private void takePhoto2() {
-        Logger.debug(TAG, "takePhoto()");
+        Logger.debug(tag, "takePhoto()");
 
         if (permissionHelper != null
                 && !permissionHelper.isPermissionGranted(Manifest.permission.CAMERA)) {
-            Logger.warn(TAG, "takePicture(cameraId), 没有使用相机的权限！");
+            Logger.warn(tag, "takePicture(cameraId), 没有使用相机的权限！");
             permissionHelper.requestPermission2(Manifest.permission.CAMERA);
             return;
         }
 
         if (imageCapture == null) { // 还未完成相机初始化
-            Logger.warn(TAG, "takePhoto(), imageCapture is null !");
+            Logger.warn(tag, "takePhoto(), imageCapture is null !");
             return;
         }
 
@@ -454,10 +454,10 @@ public class HomeFragment extends BaseFragment<HomeViewModel, AbstractCameraBind
         // 先删除旧照片
         if (photoFile.exists()) {
             boolean deleted = photoFile.delete();
-            Logger.debug(TAG, "takePhoto(), 删除老照片：" + deleted);
+            Logger.debug(tag, "takePhoto(), 删除老照片：" + deleted);
         }
 
-        Logger.debug(TAG, "takePhoto(), 照片保存路径：" + photoFile.getAbsolutePath());
+        Logger.debug(tag, "takePhoto(), 照片保存路径：" + photoFile.getAbsolutePath());
         ImageCapture.Metadata mData = new ImageCapture.Metadata();
         // Saved photos from the front camera are mirrored, so the file matches the mirrored
         // preview.
@@ -472,7 +472,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, AbstractCameraBind
             imageCapture.takePicture(outputFileOptions, ContextCompat.getMainExecutor(context), new ImageCapture.OnImageSavedCallback() {
                 @Override
                 public void onImageSaved(@NonNull ImageCapture.OutputFileResults outputFileResults) {
-                    Logger.info(TAG, "takePhoto(), 照片保存成功， photoFile = " + photoFile);
+                    Logger.info(tag, "takePhoto(), 照片保存成功， photoFile = " + photoFile);
 
                     String photoSavePath = photoFile.getAbsolutePath();
 
@@ -485,7 +485,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, AbstractCameraBind
 
                 @Override
                 public void onError(@NonNull ImageCaptureException error) {
-                    Logger.warn(TAG, "takePhoto(), 照片保存失败， 错误： " + error.getMessage());
+                    Logger.warn(tag, "takePhoto(), 照片保存失败， 错误： " + error.getMessage());
                     ToastUtil.showToast("拍照失败！");
 
                     // 恢复按钮状态
@@ -494,7 +494,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, AbstractCameraBind
             });
 
         } catch (Exception e) {
-            Logger.warn(TAG, "takePhoto(), 拍照失败， 错误： " + e.getMessage());
+            Logger.warn(tag, "takePhoto(), 拍照失败， 错误： " + e.getMessage());
 
             // 恢复按钮状态
             getBinding().backIcon.setEnabled(true);
@@ -548,7 +548,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, AbstractCameraBind
      * string.
      */
     private void gotoPhotoPreviewActivity2(String photoSavePath, boolean photoIsUri) {
-        Logger.info(TAG, "gotoPhotoPreviewActivity()");
+        Logger.info(tag, "gotoPhotoPreviewActivity()");
 
         SpecificationConfig selectedSpecification = getViewModel().getSelectedSpecification();
 
@@ -583,17 +583,17 @@ public class HomeFragment extends BaseFragment<HomeViewModel, AbstractCameraBind
             bindPreview2(cameraProvider, frontFacing);
 
         } catch (Exception e) {
-            Logger.warn(TAG, "相机预览失败！");
+            Logger.warn(tag, "相机预览失败！");
         }
     }
     private void bindPreview2(@NonNull ProcessCameraProvider cameraProvider,
                               boolean frontFacing) {
-        Logger.debug(TAG, "bindPreview()");
+        Logger.debug(tag, "bindPreview()");
 
         Preview preview = new Preview.Builder().build();
 
         Size size = obtainPreviewSize();
-        Logger.info(TAG, "bindPreview()， 设置拍照图片的大小：" + size);
+        Logger.info(tag, "bindPreview()， 设置拍照图片的大小：" + size);
         // The target resolution comes from obtainPreviewSize. The camera may pick the nearest size
         // it supports.
         imageCapture = new ImageCapture.Builder()
@@ -635,7 +635,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, AbstractCameraBind
         width = DensityUtil.dpToPx(width);
         height = DensityUtil.dpToPx(height);
 
-        Logger.debug(TAG, "obtainSize(), 设置输出图像大小：" + "defaultWidth = " + width + ",defaultHeight = " + height);
+        Logger.debug(tag, "obtainSize(), 设置输出图像大小：" + "defaultWidth = " + width + ",defaultHeight = " + height);
 
         // 先设置输出图片的高度为1300，然后按照输出图像的比例，来计算宽度。
         int baseHeight = 1300;
@@ -655,7 +655,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, AbstractCameraBind
         float x = getBinding().previewView.getWidth() / 2f;
         float y = getBinding().previewView.getHeight() / 2f;
         MeteringPoint point = factory.createPoint(x, y);
-        Logger.debug(TAG, "bindPreview(), 自动对焦位置：[" + x + "," + y + "]");
+        Logger.debug(tag, "bindPreview(), 自动对焦位置：[" + x + "," + y + "]");
 
         FocusMeteringAction action = new FocusMeteringAction.Builder(point, FocusMeteringAction.FLAG_AF)
                 .setAutoCancelDuration(5, TimeUnit.SECONDS)
@@ -665,11 +665,11 @@ public class HomeFragment extends BaseFragment<HomeViewModel, AbstractCameraBind
     }
 
     private void showScoringDialog3() {
-        Logger.debug(TAG, "showScoringDialog()");
+        Logger.debug(tag, "showScoringDialog()");
 
         // The dialog is built only when ScoringDialog.shouldShowScoring() returns true.
         if (!ScoringDialog.shouldShowScoring()) {
-            Logger.info(TAG, "showScoringDialog()，不需要再次显示评分弹出框");
+            Logger.info(tag, "showScoringDialog()，不需要再次显示评分弹出框");
             return;
         }
 
@@ -706,7 +706,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, AbstractCameraBind
             getBinding().closeIcon.setVisibility(View.VISIBLE);
 
         } else {
-            Logger.warn(TAG, "updateUiStyle(), unknown uiStyle!");
+            Logger.warn(tag, "updateUiStyle(), unknown uiStyle!");
         }
     }
     public void setSpecificationConfig(SpecificationConfig specification) {
