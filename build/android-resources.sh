@@ -47,7 +47,8 @@ sed -i -e 's|<id name="\([^"]*\)"/>|<item type="id" name="\1"/>|g' \
        "$T"/aar/main/*/res/values*/*.xml
 
 assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
-extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
+# com.velnemex.module_common: the common (permission) module's resources live in src/main/res too.
+extra=$(printf '%s\n' "${packages[@]}" com.velnemex.module_common | sort -u | paste -sd: -)
 # -S order = precedence: app first, then libraries. --custom-package puts the main R.java into a
 # library package, so no com/soldador/idphoto/free/R.java is generated (it would clash with the
 # hand-written one).

@@ -26,8 +26,8 @@ import app.base.BaseListAdapter;
 import app.base.BaseViewHolder;
 import app.base.SpecificationItem;
 import app.base.ViewHolderFactory;
-import app.widget.OnItemSelectListener;
-import app.widget.SpaceItemDecoration;
+import recycler.OnItemSelectListener;
+import recycler.SpaceItemDecoration;
 
 /**
  * 价格方式列表：单次购买、多底色购买
@@ -149,7 +149,7 @@ public class MultiPriceAdapter extends BaseListAdapter {
         public void loadMaskImage(ImageView imageView, String url) {
             Glide.with(imageView.getContext())
                     .load(url)
-                    .d()
+                    .dontAnimate()
                     .into(imageView);
         }
 

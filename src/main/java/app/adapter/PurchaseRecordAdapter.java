@@ -56,10 +56,10 @@ public class PurchaseRecordAdapter extends PriceAdapterBase<PurchaseRecord, Purc
             getBinding().photoContainer.setBackgroundColor(record.getColor());
             Glide.with(getBinding().photoView.getContext())
                 .load(record.getSegmaskimage1())
-                .m0(false)
-                .g(GlideOptions.options)
-                .h()
-                .d()
+                .skipMemoryCache(false)
+                .apply(GlideOptions.options)
+                .fitCenter()
+                .dontAnimate()
                 .into(getBinding().photoView);
         }
 

@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.base.BaseViewHolder;
 import app.base.PriceAdapterBase;
-import app.widget.OnItemSelectListener;
+import recycler.OnItemSelectListener;
 
 /**
  * Cells show image paths. Their size comes from setItemSize, and clicks report the path and
@@ -86,8 +86,8 @@ public class SelectPhotoAdapter extends PriceAdapterBase<String, SelectPhotoAdap
 
             Glide.with(getBinding().photoImage.getContext())
                     .load(path)
-                    .m0(false)
-                    .c()
+                    .skipMemoryCache(false)
+                    .centerCrop()
                     .into(getBinding().photoImage);
         }
 

@@ -75,10 +75,10 @@ public class SmallPhotoAdapter extends PriceAdapterBase<PreviewPhotoInfo, SmallP
             getBinding().photoContainer.setBackgroundColor(info.getBgColor());
             Glide.with(getBinding().photoImage.getContext())
                 .load(info.getMaskImage())
-                .m0(false)
-                .g(GlideOptions.options)
-                .h()
-                .d()
+                .skipMemoryCache(false)
+                .apply(GlideOptions.options)
+                .fitCenter()
+                .dontAnimate()
                 .into(getBinding().photoImage);
 
         }

@@ -19,7 +19,7 @@ import com.soldador.idphoto.main.ui.views.IndicatorView;
  * Public references to every id'd view of the camera screen. They are final and assigned once in
  * the constructor.
  */
-public abstract class AbstractCameraBinding extends ViewDataBinding {
+public abstract class AbstractCameraBinding extends AppDataBinding {
 
     public final FrameLayout topFrame;
     public final FrameLayout previewFrame;

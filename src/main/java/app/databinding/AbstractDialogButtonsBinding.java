@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Two-button dialog views. Cancel comes before ok in both fields and parameters.
  */
-public abstract class AbstractDialogButtonsBinding extends ViewDataBinding {
+public abstract class AbstractDialogButtonsBinding extends AppDataBinding {
 
     public final Button cancelButton;
     public final Button okButton;

@@ -12,7 +12,7 @@ import com.soldador.idphoto.main.ui.views.TitleView;
 /**
  * Public view references for the login layout. They are final and set once in the constructor.
  */
-public abstract class AbstractLoginBinding extends ViewDataBinding {
+public abstract class AbstractLoginBinding extends AppDataBinding {
 
     public final TextView loginButton;
     public final CheckBox agreeProtocolCheckBox;

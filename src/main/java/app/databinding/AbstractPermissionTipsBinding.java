@@ -12,7 +12,7 @@ import com.soldador.idphoto.main.ui.views.TitleView;
 /**
  * View references for the permission tips layout. They are final and set once.
  */
-public abstract class AbstractPermissionTipsBinding extends ViewDataBinding {
+public abstract class AbstractPermissionTipsBinding extends AppDataBinding {
 
     public final ImageView tipsImage;
     public final TextView takePhotoText;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * View references for the scoring dialog. The five stars are separate fields rather than an array.
  */
-public abstract class AbstractScoringBinding extends ViewDataBinding {
+public abstract class AbstractScoringBinding extends AppDataBinding {
 
     public final Button cancelButton;
     public final Button okButton;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * containerLayout may be the layout root itself, as in SelectableItemBinding, not a child view.
  */
-public abstract class AbstractSelectableItemBinding extends ViewDataBinding {
+public abstract class AbstractSelectableItemBinding extends AppDataBinding {
 
     public final FrameLayout containerLayout;
     public final ImageView selectIcon;

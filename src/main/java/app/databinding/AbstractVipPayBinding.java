@@ -16,7 +16,7 @@ import com.soldador.idphoto.main.ui.views.MemberInterestPayStyleView;
  * Public view references for the full pay layout. backgroundView is typed as plain View, so any
  * view type can fill that slot.
  */
-public abstract class AbstractVipPayBinding extends ViewDataBinding {
+public abstract class AbstractVipPayBinding extends AppDataBinding {
 
     public final Button payButton;
     public final Button userProtocolButton;

@@ -41,7 +41,7 @@ public class BigPhotoBindingImpl extends PreviewContentBinding {
     // third, and the RecyclerView (slot 4) comes before the TextView (slot 3).
     super(bindingComponent, root, 0, (FrameLayout) bindings[1], (ImageView) bindings[2], (LinearLayout) bindings[0], (RecyclerView) bindings[4], (TextView) bindings[3]
         );
-    this.rootLayout.setTag(null);
+    this.contentLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

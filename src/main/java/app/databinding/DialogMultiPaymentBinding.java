@@ -17,7 +17,7 @@ import com.soldador.idphoto.free.R;
  * Typed views of the multi-payment dialog. Each field is set once in the constructor and is never
  * null.
  */
-public abstract class DialogMultiPaymentBinding extends ViewDataBinding {
+public abstract class DialogMultiPaymentBinding extends AppDataBinding {
     @NonNull
     public final Button confirmButton;
     @NonNull

@@ -15,7 +15,7 @@ import com.soldador.idphoto.free.R;
  * Holds the three text views of the upgrade tips layout. Each field is set once in the constructor
  * and is never null afterwards.
  */
-public abstract class DialogUpgradeTipsBinding extends ViewDataBinding {
+public abstract class DialogUpgradeTipsBinding extends AppDataBinding {
   @NonNull
   public final TextView cancelText;
 

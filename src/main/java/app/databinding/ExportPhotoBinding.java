@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.soldador.idphoto.free.R;
 
-public abstract class ExportPhotoBinding extends ViewDataBinding {
+public abstract class ExportPhotoBinding extends AppDataBinding {
   /**
    * Bound to the view with id bt_export_photo, which is slot 4.
    */

@@ -14,7 +14,7 @@ import com.soldador.idphoto.main.ui.views.exportphoto.ExportPhotoLayout;
  * Holder for the export preview screen. scaningBinding is the binding of an included layout, not a
  * view, and it keeps its own pending state.
  */
-public abstract class ExportPreviewBinding extends ViewDataBinding {
+public abstract class ExportPreviewBinding extends AppDataBinding {
 
     public final ExportPhotoLayout exportLayout;
     public final DownloadPhotoLayout downloadLayout;

@@ -14,7 +14,7 @@ import com.soldador.idphoto.free.R;
 /**
  * Single-text binding for the first photo tips dialog layout.
  */
-public abstract class FirstTakePhotoTipsBinding extends ViewDataBinding {
+public abstract class FirstTakePhotoTipsBinding extends AppDataBinding {
   @NonNull
   public final TextView tvTipContext;
 

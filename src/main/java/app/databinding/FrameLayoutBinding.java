@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds one FrameLayout, which the implementation fills from slot 0, the layout root.
  */
-public abstract class FrameLayoutBinding extends ViewDataBinding {
+public abstract class FrameLayoutBinding extends AppDataBinding {
     @NonNull
     public final FrameLayout frameLayout;
 

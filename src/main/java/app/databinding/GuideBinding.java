@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 /**
  * Holder for the guide screen: a ViewPager2, a logo and a next button inside rootLayout.
  */
-public abstract class GuideBinding extends ViewDataBinding {
+public abstract class GuideBinding extends AppDataBinding {
 
     public final Button nextButton;
     public final RelativeLayout rootLayout;

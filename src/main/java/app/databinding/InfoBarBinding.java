@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holder for a bar with a primary and a secondary TextView inside rootLayout.
  */
-public abstract class InfoBarBinding extends ViewDataBinding {
+public abstract class InfoBarBinding extends AppDataBinding {
 
     public final LinearLayout rootLayout;
     public final TextView primaryText;

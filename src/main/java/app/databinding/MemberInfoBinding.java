@@ -13,7 +13,7 @@ import com.soldador.idphoto.main.ui.views.TitleView;
  * Views of the member info screen, each set once at construction and never null. The root
  * LinearLayout stays private to the implementation.
  */
-public abstract class MemberInfoBinding extends ViewDataBinding {
+public abstract class MemberInfoBinding extends AppDataBinding {
     @NonNull
     public final RelativeLayout memberContainer;
     @NonNull

@@ -15,7 +15,7 @@ import com.soldador.idphoto.free.R;
  * Typed views for choosing a pay style: a layout and a flag image for each option, each set once
  * and never null.
  */
-public abstract class MemberInterestPayStyleContentBinding extends ViewDataBinding {
+public abstract class MemberInterestPayStyleContentBinding extends AppDataBinding {
     @NonNull
     public final ImageView aliPayFlag;
     @NonNull

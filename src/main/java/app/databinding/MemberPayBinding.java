@@ -16,7 +16,7 @@ import com.soldador.idphoto.main.ui.views.MemberInterestPayStyleView;
  * Twelve views of the member pay screen. All are assigned once in the constructor and are non-null
  * afterwards.
  */
-public abstract class MemberPayBinding extends ViewDataBinding {
+public abstract class MemberPayBinding extends AppDataBinding {
   @NonNull
   public final BreathingButton breathingButton;
 

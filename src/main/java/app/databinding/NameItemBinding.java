@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Holds a row container and its name text. The implementation fills the container from slot 0, the
  * layout root.
  */
-public abstract class NameItemBinding extends ViewDataBinding {
+public abstract class NameItemBinding extends AppDataBinding {
     @NonNull
     public final RelativeLayout nameContainer;
     @NonNull

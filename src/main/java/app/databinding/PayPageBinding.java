@@ -19,7 +19,7 @@ import com.soldador.idphoto.main.ui.views.TitleView;
  * Views of the pay page, each set once at construction and never null. There is no inflate helper
  * here, so an instance comes only from a subclass constructor.
  */
-public abstract class PayPageBinding extends ViewDataBinding {
+public abstract class PayPageBinding extends AppDataBinding {
     @NonNull
     public final BreathingButton breathingButton;
     @NonNull

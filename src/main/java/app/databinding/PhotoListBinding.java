@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holder for the list screen: a back button, a title and a RecyclerView inside listLayout.
  */
-public abstract class PhotoListBinding extends ViewDataBinding {
+public abstract class PhotoListBinding extends AppDataBinding {
 
     public final FrameLayout backContainer;
     public final ImageView backIcon;

@@ -12,7 +12,7 @@ import com.soldador.idphoto.main.ui.views.TitleView;
 /**
  * Views of the photo list screen: title, list and empty-data layout, each set once and never null.
  */
-public abstract class PhotoListBinding2 extends ViewDataBinding {
+public abstract class PhotoListBinding2 extends AppDataBinding {
     @NonNull
     public final LinearLayout emptyDataLayout;
     @NonNull

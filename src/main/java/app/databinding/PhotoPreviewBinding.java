@@ -14,7 +14,7 @@ import com.soldador.idphoto.main.ui.views.TitleView;
  * Holder for the photo preview screen: a title bar, a preview area, a download layout, a
  * permission tips view and an icon.
  */
-public abstract class PhotoPreviewBinding extends ViewDataBinding {
+public abstract class PhotoPreviewBinding extends AppDataBinding {
 
     public final ImageView kefuIcon;
     public final DownloadPhotoLayout downloadLayout;

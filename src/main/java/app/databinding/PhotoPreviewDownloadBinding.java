@@ -16,7 +16,7 @@ import com.soldador.idphoto.free.R;
  * View references for the download section of the photo preview. The four layouts and three text
  * views are fixed at construction.
  */
-public abstract class PhotoPreviewDownloadBinding extends ViewDataBinding {
+public abstract class PhotoPreviewDownloadBinding extends AppDataBinding {
   /**
    * Bound to the view with id ll_download_composition_pic, so the field name and the id differ.
    */

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * View holder for the price layout. Every field is final and is set only in the constructor.
  */
-public abstract class PhotoPriceBinding extends ViewDataBinding {
+public abstract class PhotoPriceBinding extends AppDataBinding {
 
     public final FrameLayout photoContainer;
     public final ImageView photoImage;

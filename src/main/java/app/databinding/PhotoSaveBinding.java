@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  * Unlike most bindings here, the root layout is a public field, so callers can reach it directly.
  * It is a RelativeLayout, matching the slot 0 cast in PhotoSaveBindingImpl.
  */
-public abstract class PhotoSaveBinding extends ViewDataBinding {
+public abstract class PhotoSaveBinding extends AppDataBinding {
   @NonNull
   public final FrameLayout flPhotoContainer;
 

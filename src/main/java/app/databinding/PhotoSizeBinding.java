@@ -16,7 +16,7 @@ import com.soldador.idphoto.main.ui.views.TitleView;
  * Holder for the size entry screen: width and height inputs with their labels and unit labels, a
  * px/mm RadioGroup, a tips icon and a take-photo button.
  */
-public abstract class PhotoSizeBinding extends ViewDataBinding {
+public abstract class PhotoSizeBinding extends AppDataBinding {
 
     public final Button takePhotoButton;
     public final EditText photoHeightInput;

@@ -18,7 +18,7 @@ import com.soldador.idphoto.free.R;
  * Holder for the preview content layout: a titled list, an image and their containers. Like
  * ProgressDialogBinding, it can inflate itself.
  */
-public abstract class PreviewContentBinding extends ViewDataBinding {
+public abstract class PreviewContentBinding extends AppDataBinding {
 
     public final FrameLayout containerLayout;
     public final ImageView contentImage;

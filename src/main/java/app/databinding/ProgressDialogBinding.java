@@ -14,7 +14,7 @@ import com.soldador.idphoto.free.R;
 /**
  * Holder for the progress dialog layout. It can inflate itself without a parent view.
  */
-public abstract class ProgressDialogBinding extends ViewDataBinding {
+public abstract class ProgressDialogBinding extends AppDataBinding {
 
     public final ProgressBar progressBar;
     public final TextView messageText;

@@ -14,7 +14,7 @@ import com.soldador.idphoto.free.R;
 /**
  * Agree, disagree and content text views of the protocol dialog layout.
  */
-public abstract class ProtocolDialogBinding extends ViewDataBinding {
+public abstract class ProtocolDialogBinding extends AppDataBinding {
   @NonNull
   public final TextView agreeText;
 

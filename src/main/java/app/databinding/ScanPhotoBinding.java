@@ -13,7 +13,7 @@ import com.soldador.idphoto.main.ui.views.ScanLineView;
  * Scan screen views: a container FrameLayout, the local photo ImageView and a ScanLineView. All
  * are set once and are non-null.
  */
-public abstract class ScanPhotoBinding extends ViewDataBinding {
+public abstract class ScanPhotoBinding extends AppDataBinding {
   @NonNull
   public final FrameLayout flScanContainer;
 

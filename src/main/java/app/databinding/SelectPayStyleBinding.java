@@ -15,7 +15,7 @@ import com.soldador.idphoto.free.R;
 /**
  * Typed views of the pay style dialog. Each field is set once and is never null.
  */
-public abstract class SelectPayStyleBinding extends ViewDataBinding {
+public abstract class SelectPayStyleBinding extends AppDataBinding {
     @NonNull
     public final ImageView closeImage;
     @NonNull

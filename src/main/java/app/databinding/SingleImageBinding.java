@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding that exposes one ImageView. Unlike the dialog bindings, it has no inflate helpers.
  */
-public abstract class SingleImageBinding extends ViewDataBinding {
+public abstract class SingleImageBinding extends AppDataBinding {
   @NonNull
   public final ImageView imageView;
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holder for a group title and the RecyclerView below it.
  */
-public abstract class SpecGroupBinding extends ViewDataBinding {
+public abstract class SpecGroupBinding extends AppDataBinding {
 
     public final RecyclerView recyclerList;
     public final TextView titleText;

@@ -13,7 +13,7 @@ import com.soldador.idphoto.main.ui.views.DiscountsFlagView;
 /**
  * Views of one membership price entry, each set once at construction and never null.
  */
-public abstract class VipMoneyBinding extends ViewDataBinding {
+public abstract class VipMoneyBinding extends AppDataBinding {
     @NonNull
     public final DiscountsFlagView discountsFlag;
     @NonNull

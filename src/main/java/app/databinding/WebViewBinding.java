@@ -11,7 +11,7 @@ import com.soldador.idphoto.main.ui.views.TitleView;
 /**
  * Pairs a TitleView with a WebView. Both references are assigned once and are non-null.
  */
-public abstract class WebViewBinding extends ViewDataBinding {
+public abstract class WebViewBinding extends AppDataBinding {
   @NonNull
   public final TitleView titleView;
 

@@ -29,10 +29,10 @@ import com.soldador.idphoto.main.entity.PaymentConfig;
 
 import java.util.List;
 
-import app.list.SpecificationItem;
+import app.base.SpecificationItem;
 
-import app.recycler.OnItemSelectListener;
-import app.recycler.SpaceItemDecoration2;
+import recycler.OnItemSelectListener;
+import recycler.SpaceItemDecoration;
 
 /**
  * 描述：多底色套餐选择Dialog
@@ -73,7 +73,7 @@ public class MultiPayDialog extends Dialog {
         recyclerView.setLayoutManager(layoutManager);
 
         int spacing = DensityUtil.dp2px(20);
-        recyclerView.addItemDecoration(new SpaceItemDecoration2(spacing));
+        recyclerView.addItemDecoration(new SpaceItemDecoration(spacing));
 
         // 创建适配器并设置数据
         adapter = new MultiPriceAdapter(getPayModeList(), new OnItemSelectListener<MultiPayMode>() {

@@ -8,7 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import res.LayoutIds;
+import com.velnemex.module_common.R;
 import bindings.CommonManualAuthorizationDialogBinding;
 import bindings.CommonPermissionViewLayoutBinding;
 
@@ -25,8 +25,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
         // Keys are layout resource ids; values are local ids starting at 1.
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.common_manual_authorization_dialog, LAYOUT_COMMONMANUALAUTHORIZATIONDIALOG);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.common_permission_view_layout, LAYOUT_COMMONPERMISSIONVIEWLAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.common_manual_authorization_dialog, LAYOUT_COMMONMANUALAUTHORIZATIONDIALOG);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.common_permission_view_layout, LAYOUT_COMMONPERMISSIONVIEWLAYOUT);
     }
 
     @Override
@@ -115,8 +115,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static final HashMap<String, Integer> nameToId = new HashMap<>(2);
 
         static {
-            nameToId.put("layout/common_manual_authorization_dialog_0", LayoutIds.common_manual_authorization_dialog);
-            nameToId.put("layout/common_permission_view_layout_0", LayoutIds.common_permission_view_layout);
+            nameToId.put("layout/common_manual_authorization_dialog_0", R.layout.common_manual_authorization_dialog);
+            nameToId.put("layout/common_permission_view_layout_0", R.layout.common_permission_view_layout);
         }
     }
 }

@@ -16,9 +16,9 @@ import android.view.WindowManager;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
-import b4.R;
+import com.velnemex.module_common.R;
 
-import c4.ViewManualAuthDialogBinding;
+import bindings.CommonManualAuthorizationDialogBinding;
 
 import app.util2.DeviceInfo;
 
@@ -28,7 +28,7 @@ import app.util2.DeviceInfo;
 public class ManualAuthDialog extends Dialog {
 
     private static final String TAG = "a";
-    private final ViewManualAuthDialogBinding binding;
+    private final CommonManualAuthorizationDialogBinding binding;
     private final PermissionRequester.PermissionCallback callback;
     private final Activity activity;
 
@@ -41,7 +41,7 @@ public class ManualAuthDialog extends Dialog {
     public ManualAuthDialog(@NonNull Context context, String permission, PermissionRequester.PermissionCallback callback) {
         super(context);
 
-        this.binding = ViewManualAuthDialogBinding.inflate(LayoutInflater.from(context));
+        this.binding = CommonManualAuthorizationDialogBinding.inflate(LayoutInflater.from(context));
         // The binding is set as content before the listeners and tip text below are bound, because
         // both read it.
         setContentView(this.binding.getRoot());
@@ -104,7 +104,7 @@ public class ManualAuthDialog extends Dialog {
         }
     }
 
-    public ViewManualAuthDialogBinding getBinding() {
+    public CommonManualAuthorizationDialogBinding getBinding() {
         return binding;
     }
 

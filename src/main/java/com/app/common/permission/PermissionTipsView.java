@@ -12,9 +12,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import b4.R;
+import com.velnemex.module_common.R;
 
-import c4.ViewPermissionTipsBinding;
+import bindings.CommonPermissionViewLayoutBinding;
 
 /**
  * 授权提示界面
@@ -22,14 +22,14 @@ import c4.ViewPermissionTipsBinding;
 public class PermissionTipsView extends FrameLayout {
 
     private final Context context;
-    private final ViewPermissionTipsBinding binding;
+    private final CommonPermissionViewLayoutBinding binding;
 
     public PermissionTipsView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
         // The binding is inflated without a parent, so the layout params built below decide its
         // width and margins when it is added.
-        binding = ViewPermissionTipsBinding.inflate(LayoutInflater.from(context));
+        binding = CommonPermissionViewLayoutBinding.inflate(LayoutInflater.from(context));
         LayoutParams layoutParams = new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         
         // The card is inset 45 dp on both sides and 20 dp from the top, each passed through
@@ -45,7 +45,7 @@ public class PermissionTipsView extends FrameLayout {
         setBackgroundColor(ContextCompat.getColor(context, R.color.black_a40));
     }
 
-    private ViewPermissionTipsBinding getBinding() {
+    private CommonPermissionViewLayoutBinding getBinding() {
         return binding;
     }
 

@@ -28,7 +28,7 @@ import app.databinding.GuideBindingImpl;
 import databinding.ItemMemberInterestsBannerBindingImpl;
 import databinding.ItemMultiBgColorPhotoBindingImpl;
 import databinding.ItemMultiPriceMultiColorBuyBindingImpl;
-import databinding.ItemPhotoBgColorBindingImpl;
+import app.databinding.SelectableItemBinding;
 import databinding.ItemSelectPhotoBindingImpl;
 import app.databinding.KnownDialogBinding;
 import app.databinding.LoginBinding;
@@ -456,7 +456,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMPHOTOBGCOLOR: {
           if ("layout/item_photo_bg_color_0".equals(tag)) {
-            return new ItemPhotoBgColorBindingImpl(component, view);
+            return new SelectableItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_photo_bg_color is invalid. Received: " + tag);
         }

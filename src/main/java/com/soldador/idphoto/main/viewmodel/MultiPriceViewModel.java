@@ -23,7 +23,7 @@ import com.soldador.idphoto.main.entity.SpecificationConfig;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.SpecificationItem;
+import app.base.SpecificationItem;
 
 /**
  * 多规格印版 列表页，进行价格的查询和规格对应模式的选择

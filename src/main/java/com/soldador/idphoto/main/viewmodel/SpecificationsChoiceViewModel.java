@@ -14,7 +14,7 @@ import com.soldador.idphoto.main.entity.SpecificationConfigGroup;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapter.SpecificationItem;
+import app.base.SpecificationItem;
 
 /**
  * 描述 : 规格选择功能的模型类

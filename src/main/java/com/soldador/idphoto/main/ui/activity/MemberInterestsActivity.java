@@ -28,7 +28,7 @@ import app.alipay.AliPayHelper;
 import common.DensityUtil;
 import common.Logger;
 import app.databinding.PayPageBinding;
-import app.decoration.SpaceItemDecoration;
+import recycler.SpaceItemDecoration;
 import app.navigator.KeFuNavigator;
 import app.oaid.AppState;
 import app.oaid.PhotoTaskHolder;
@@ -101,16 +101,16 @@ public class MemberInterestsActivity extends BaseActivity<MemberInterestsViewMod
         getBinding().viewPager.setPadding( pagePadding, 0, pagePadding, 0 );
         getBinding().viewPager.setPageMargin( DensityUtil.dp2px(8.0F));
         getBinding().viewPager.setCurrentItem(currentPage, false);
-        getBinding().viewPager.c( new ViewPager.i_2() {
+        getBinding().viewPager.addOnPageChangeListener( new ViewPager.OnPageChangeListener() {
 
             private int scrollState;
 
             @Override
-            public void a(int i, float v, int i1) {
+            public void onPageScrolled(int i, float v, int i1) {
             }
 
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
                 // 滚动停止后，首尾的过渡页跳回对应的真实页面，实现循环轮播
                 if ( i == 0 ) {
                     if (scrollState == 0) {
@@ -125,7 +125,7 @@ public class MemberInterestsActivity extends BaseActivity<MemberInterestsViewMod
             }
 
             @Override
-            public void c(int i) {
+            public void onPageSelected(int i) {
                 scrollState = i;
             }
         });
@@ -262,7 +262,7 @@ public class MemberInterestsActivity extends BaseActivity<MemberInterestsViewMod
 
         int i30 = DensityUtil.dp2px( 9.0F );
         SpaceItemDecoration decoration = new SpaceItemDecoration(i30);
-        getBinding().payStyleList.g(decoration);
+        getBinding().payStyleList.addItemDecoration(decoration);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager( this, RecyclerView.HORIZONTAL, false );
         getBinding().payStyleList.setLayoutManager( layoutManager );

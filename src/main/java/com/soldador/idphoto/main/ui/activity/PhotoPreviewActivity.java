@@ -48,7 +48,7 @@ import dialog.ScoringDialog;
 import app.dialog.WeekVipDialog;
 import download.PhotoSelectionHelper;
 import holder.PlaceholderHolder;
-import listener.OnItemSelectListener;
+import recycler.OnItemSelectListener;
 import common.Logger;
 import member.MemberStateInfo;
 import payment.PayCallback;
@@ -152,7 +152,7 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewViewModel, Ex
     }
 
     @Override
-    public void onItemClick2(PhotoBgColorInfo colorInfo, int position) {
+    public void onItemSelect(PhotoBgColorInfo colorInfo, int position) {
         Logger.info(TAG, "onItemClick(colorInfo, position), 选择颜色：" + colorInfo.toString());
         getViewModel().setSelectedColor(colorInfo);
         int color = colorInfo.parseColor();
@@ -437,16 +437,16 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewViewModel, Ex
             Uri uri = Uri.parse(localPhotoPath);
             BaseRequestOptions imageRequest = Glide.with(context).load(uri);
 
-            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) imageRequest.m0(
-                    true)).g(
-                    PlaceholderHolder.placeholder)).d()).into(
+            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) imageRequest.skipMemoryCache(
+                    true)).apply(
+                    PlaceholderHolder.placeholder)).dontAnimate()).into(
                     mImageView);
 
         } else {
             ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(
                     context).load(
-                    localPhotoPath).m0(true)).g(
-                    PlaceholderHolder.placeholder)).d()).into(
+                    localPhotoPath).skipMemoryCache(true)).apply(
+                    PlaceholderHolder.placeholder)).dontAnimate()).into(
                     mImageView);
         }
     }
@@ -515,9 +515,9 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewViewModel, Ex
         Logger.debug(TAG, "downloadPhoto(context,url), 开始下载图片， ur = " + url);
         LogViewModel logViewModel = new LogViewModel();
         Glide.with(context)
-                .o()
+                .downloadOnly()
                 .load(url)
-                .u0(new RequestListener<File>() {
+                .listener(new RequestListener<File>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, ImageTarget<File> target, boolean isFirstResource) {
                         String errorMsg = ErrorLogInfo.buildCrashStackText(e);
@@ -549,7 +549,7 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewViewModel, Ex
                         return true;
                     }
                 })
-                .N0();
+                .submit();
     }
 
     private void showWeekVipDialog2(MulPriceConfigInfo weekPriceInfo) {

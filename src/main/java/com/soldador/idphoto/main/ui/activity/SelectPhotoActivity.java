@@ -66,7 +66,7 @@ public class SelectPhotoActivity extends BaseActivity<SelectPhotosViewModel, Pho
 
             // When adapter is null, the condition is false, so the empty layout is hidden rather
             // than shown.
-            if (adapter != null && adapter.c() == 0) {
+            if (adapter != null && adapter.getItemCount() == 0) {
                 // 没照片
                 getBinding().emptyDataLayout.setVisibility(View.VISIBLE);
             } else {
@@ -77,7 +77,7 @@ public class SelectPhotoActivity extends BaseActivity<SelectPhotosViewModel, Pho
 
     private void setupRecyclerView(RecyclerView recyclerView) {
         // 添加间隙装饰器
-        recyclerView.g(new GridSpacingDecoration(4, itemSpacing));
+        recyclerView.addItemDecoration(new GridSpacingDecoration(4, itemSpacing));
 
         // 设置 GridLayoutManager，4 列
         GridLayoutManager layoutManager = new GridLayoutManager(context, 4);
@@ -87,16 +87,16 @@ public class SelectPhotoActivity extends BaseActivity<SelectPhotosViewModel, Pho
         recyclerView.setAdapter(adapter);
 
         // 监听滚动，检测是否到达底部
-        recyclerView.k(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // Once this sum reaches the value from Y(), the next page is requested. The check
                 // repeats on every scroll callback.
                 int lastVisibleItem =
-                        layoutManager.J()
-                                + layoutManager.Z1();
-                int totalItemCount = layoutManager.Y();
+                        layoutManager.getChildCount()
+                                + layoutManager.findFirstVisibleItemPosition();
+                int totalItemCount = layoutManager.getItemCount();
 
                 // 如果到达底部，加载下一页
                 if (lastVisibleItem >= totalItemCount) {
@@ -118,7 +118,7 @@ public class SelectPhotoActivity extends BaseActivity<SelectPhotosViewModel, Pho
 
     // ================ OnItemSelectListener<String> 实现 ================
     @Override
-    public void onPhotoSelected(String photoPath, int position) {
+    public void onItemSelect(String photoPath, int position) {
         // 「选择图片」成功
         Intent intent = new Intent();
         // The caller must read the result under this same key.

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.adapter.ProductTypeAdapter;
 import app.databinding.PhotoListBinding;
 
-import callback.OnSpecificationSelectListener;
+import app.callback.OnSpecificationSelectListener;
 
 import com.soldador.idphoto.base.ui.BaseActivity;
 import com.soldador.idphoto.free.R;
@@ -20,7 +20,7 @@ import com.soldador.idphoto.main.viewmodel.SpecificationsChoiceViewModel;
 
 import java.util.List;
 
-import model.SpecificationItem;
+import app.base.SpecificationItem;
 
 /**
  * 「规格选择」页面。

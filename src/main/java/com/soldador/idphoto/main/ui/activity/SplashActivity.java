@@ -93,7 +93,7 @@ public class SplashActivity extends BaseActivity<SplashViewModel, GuideBinding> 
                 if (adapter == null) {
                     return;
                 }
-                int totalPages = adapter.c();
+                int totalPages = adapter.getItemCount();
                 // Incremented before the compare. With 3 pages, pressing Next on page index 2
                 // gives 3 >= 3 and opens the subscribe page.
                 currentPage++;
@@ -183,9 +183,9 @@ public class SplashActivity extends BaseActivity<SplashViewModel, GuideBinding> 
         if (adapter == null) {
             adapter = new SplashGuideAdapter();
             getBinding().guidePager.setAdapter(adapter);
-            getBinding().guidePager.g(new ViewPager2.OnPageChangeCallback() {
+            getBinding().guidePager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                 @Override
-                public void c(int position) {
+                public void onPageSelected(int position) {
                     Logger.info(logTag4, "onPageSelected(), 指引ViewPage选中的位置：" + position);
                     currentPage = position;
                 }

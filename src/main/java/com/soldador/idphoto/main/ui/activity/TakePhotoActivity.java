@@ -34,9 +34,9 @@ public class TakePhotoActivity extends AppCompatActivity {
     private void showHomeFragment() {
         FragmentManager fragmentManager = getSupportFragmentManager();
         HomeFragment fragment = createHomeFragment();
-        FragmentTransaction transaction = fragmentManager.m();
-        transaction.b(R.id.fl_container, fragment);
-        transaction.h();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.fl_container, fragment);
+        transaction.commit();
     }
 
     private HomeFragment createHomeFragment() {

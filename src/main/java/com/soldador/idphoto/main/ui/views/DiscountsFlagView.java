@@ -17,7 +17,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import theme.ThemeColors;
 
 import com.soldador.idphoto.free.R;
 
@@ -70,7 +69,7 @@ public class DiscountsFlagView extends FrameLayout {
         view1.setBackgroundResource(R.drawable.shape_bg_red_corner_3);
         view1.setGravity(Gravity.CENTER);
         view1.setText(R.string.text_limit_time_discounts);
-        view1.setTextColor(androidx.core.content.a_2.b(context, ThemeColors.white));
+        view1.setTextColor(androidx.core.content.ContextCompat.getColor(context, com.velnemex.module_common.R.color.white));
         view1.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12.5f);
         return view1;
     }

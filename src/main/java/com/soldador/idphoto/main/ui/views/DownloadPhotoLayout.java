@@ -45,7 +45,7 @@ public class DownloadPhotoLayout extends FrameLayout {
     public DownloadPhotoLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         binding = PhotoPreviewDownloadBinding.inflateLayout(LayoutInflater.from(context));
-        addView(binding.n());
+        addView(binding.getRoot());
     }
 
     /**

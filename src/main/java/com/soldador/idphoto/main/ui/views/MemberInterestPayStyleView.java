@@ -28,7 +28,7 @@ public class MemberInterestPayStyleView extends FrameLayout {
         super(context, attrs);
 
         binding = MemberInterestPayStyleContentBinding.inflate(LayoutInflater.from(context));
-        addView(binding.n());
+        addView(binding.getRoot());
 
         // WeChat is the default before the config is read.
         selectPayStyle("wx");

@@ -13,8 +13,8 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.c_2;
-import androidx.recyclerview.widget.m_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import app.adapter.SmallPhotoAdapter;
 import app.databinding.PreviewContentBinding;
@@ -30,7 +30,7 @@ import com.soldador.idphoto.main.entity.PreviewPhotoInfo;
 
 import java.util.List;
 
-import decoration.GridSpacingDecoration;
+import recycler.GridSpacingDecoration;
 
 /**
  * 生成证件照的底板照片预览布局
@@ -46,7 +46,7 @@ public class PreViewPhotoLayout extends FrameLayout {
     public PreViewPhotoLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         binding = PreviewContentBinding.inflate(LayoutInflater.from(context));
-        addView(binding.n());
+        addView(binding.getRoot());
 
         // The adapter must exist before initRecyclerView, which attaches it to the list.
         initAdapter();
@@ -83,15 +83,15 @@ public class PreViewPhotoLayout extends FrameLayout {
         // The spacing span count of 4 matches the grid's 4 columns. Change them together, or the 3
         // dp gaps come out uneven.
         GridSpacingDecoration itemDecoration = new GridSpacingDecoration(4, space);
-        getBinding().contentList.g(itemDecoration);
+        getBinding().contentList.addItemDecoration(itemDecoration);
 
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 4);
         getBinding().contentList.setLayoutManager(layoutManager);
         getBinding().contentList.setAdapter(previewAdapter);
 
-        m_2 animator = (c_2) getBinding().contentList.getItemAnimator();
+        SimpleItemAnimator animator = (DefaultItemAnimator) getBinding().contentList.getItemAnimator();
         if (animator != null) {
-            animator.Q(false);
+            animator.setSupportsChangeAnimations(false);
         }
     }
 
@@ -103,11 +103,11 @@ public class PreViewPhotoLayout extends FrameLayout {
         Context context = getContext();
         getBinding().containerLayout.setBackgroundColor(info.getBgColor());
         RequestBuilder<Drawable> builder = Glide.with(context)
-                .load(info.getMaskImage()).d();
+                .load(info.getMaskImage()).dontAnimate();
 
         RequestBuilder<Drawable> request;
         if (loadBigPhoto) {
-            request = builder.H0(new RequestListener<Drawable>() {
+            request = builder.addListener(new RequestListener<Drawable>() {
                 // Returning false lets Glide carry on with its normal failure handling.
                 @Override
                 public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {

@@ -40,7 +40,7 @@ import java.util.List;
 
 import presenter.ExportPresenter;
 
-import base.SpecificationItem;
+import app.base.SpecificationItem;
 
 import recycler.OnItemSelectListener;
 import recycler.SpaceItemDecoration;
@@ -176,9 +176,9 @@ public class ExportPhotoLayout extends FrameLayout implements OnItemSelectListen
     }
 
     @Override
-    public void onItemSelected(PhotoBgColorInfo data, int position) {
+    public void onItemSelect(PhotoBgColorInfo data, int position) {
         if (itemClickListener != null) {
-            itemClickListener.onItemSelected(data, position);
+            itemClickListener.onItemSelect(data, position);
         }
     }
 
