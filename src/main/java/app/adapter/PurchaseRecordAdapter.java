@@ -39,7 +39,7 @@ public class PurchaseRecordAdapter extends PriceAdapterBase<PurchaseRecord, Purc
             super(parent, R.layout.item_purchase_record);
             // Sends the record from the last bind, so a recycled holder opens the row it currently
             // shows. PurchaseRecord must be Serializable or the cast fails on click.
-            getBinding().savePhotoText.setOnClickListener(new View.OnClickListener() {
+            getBinding().tvSavePhoto.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(v.getContext(), PhotoDetailActivity.class);
@@ -53,14 +53,14 @@ public class PurchaseRecordAdapter extends PriceAdapterBase<PurchaseRecord, Purc
         public void bind(Object item, int position) {
             record = (PurchaseRecord) item;
             // getColor() is applied directly as an ARGB colour int.
-            getBinding().photoContainer.setBackgroundColor(record.getColor());
-            Glide.with(getBinding().photoView.getContext())
+            getBinding().flPhotoContainer.setBackgroundColor(record.getColor());
+            Glide.with(getBinding().ivPhoto.getContext())
                 .load(record.getSegmaskimage1())
                 .skipMemoryCache(false)
                 .apply(GlideOptions.options)
                 .fitCenter()
                 .dontAnimate()
-                .into(getBinding().photoView);
+                .into(getBinding().ivPhoto);
         }
 
     }

@@ -23,6 +23,10 @@ public abstract class PriceAdapterBase<T, VH extends BaseViewHolder> extends Rec
         holder.bind(items.get(position), position);
     }
 
+    public T getItem(int position) {
+        return items.get(position);
+    }
+
     @Override
     public int getItemCount() {
         return items.size();

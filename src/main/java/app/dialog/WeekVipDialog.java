@@ -36,9 +36,9 @@ public class WeekVipDialog extends BaseBindingBottomDialog<MemberPayBinding> {
      * breathingButton starts payment and vipIcon closes the sheet.
      */
     private void bindClicks() {
-        getBinding().payButton.setOnClickListener(this::onProtocolClick);
+        getBinding().callPayButton.setOnClickListener(this::onProtocolClick);
         getBinding().breathingButton.setOnClickListener(this::onPayClick);
-        getBinding().vipIcon.setOnClickListener(this::onCloseClick);
+        getBinding().crownImage.setOnClickListener(this::onCloseClick);
     }
 
     private void onProtocolClick(View view) {
@@ -51,7 +51,7 @@ public class WeekVipDialog extends BaseBindingBottomDialog<MemberPayBinding> {
      * "ali", including null, is logged as WeChat but is still passed on unchanged.
      */
     private void onPayClick(View view) {
-        String payStyle = getBinding().interestPayStyleView.getSelectedPayStyle();
+        String payStyle = getBinding().vTopFivePromo.getSelectedPayStyle();
         String payName = "ali".equals(payStyle) ? "支付宝支付" : "微信支付";
         Logger.info(TAG, "onClick(view)，开通周会员，使用" + payName + "进行付款。");
         getBinding().breathingButton.setClickable(false);
@@ -70,21 +70,21 @@ public class WeekVipDialog extends BaseBindingBottomDialog<MemberPayBinding> {
      */
     private void bindPrice() {
         if (priceInfo == null) {
-            getBinding().tipText.setVisibility(View.GONE);
-            getBinding().discountText.setVisibility(View.GONE);
-            getBinding().titleText.setVisibility(View.GONE);
+            getBinding().tvUseImmediatelly.setVisibility(View.GONE);
+            getBinding().tvOverWeekDiscount.setVisibility(View.GONE);
+            getBinding().ivTitle.setVisibility(View.GONE);
             return;
         }
-        getBinding().tipText.setVisibility(View.VISIBLE);
-        getBinding().discountText.setVisibility(View.VISIBLE);
-        getBinding().titleText.setVisibility(View.VISIBLE);
+        getBinding().tvUseImmediatelly.setVisibility(View.VISIBLE);
+        getBinding().tvOverWeekDiscount.setVisibility(View.VISIBLE);
+        getBinding().ivTitle.setVisibility(View.VISIBLE);
 
         String salePriceText = FormatUtil.formatValue(priceInfo.getPrice());
-        getBinding().discountText.setText(salePriceText);
+        getBinding().tvOverWeekDiscount.setText(salePriceText);
 
         String priceText = "￥" + FormatUtil.formatValue(priceInfo.getShowprice());
-        getBinding().titleText.setText(priceText);
-        getBinding().titleText.setPaintFlags(getBinding().titleText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        getBinding().ivTitle.setText(priceText);
+        getBinding().ivTitle.setPaintFlags(getBinding().ivTitle.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
     @Override
@@ -109,13 +109,13 @@ public class WeekVipDialog extends BaseBindingBottomDialog<MemberPayBinding> {
         // is missing.
         long time = otherJson != null ? otherJson.getDiscountsTimeout() : 1800000L;
 
-        getBinding().countdownView.setCountdownTime(time);
-        getBinding().countdownView.start();
+        getBinding().ivVipCountDown.setDuration(time);
+        getBinding().ivVipCountDown.startCountdown();
 
         bindClicks();
         bindPrice();
 
-        getBinding().interestPayStyleView.refreshPayStyle();
+        getBinding().vTopFivePromo.refreshPayStyles();
     }
 
     public interface PayCallback {

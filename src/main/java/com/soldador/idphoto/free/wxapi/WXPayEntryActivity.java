@@ -18,7 +18,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import pay.PayCallback;
+import callback.PayCallback;
 
 import kefu.KeFuNavigator;
 
@@ -45,9 +45,9 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         intent.putExtra("selected_color", color);
         intent.putExtra("pay_type", "wx");
         intent.putExtra("pay_status", status);
-        intent.putExtra("vip_subscribe", PhotoTaskHolder.getInstance().getListener().getVipSubscribe());
+        intent.putExtra("vip_subscribe", PhotoTaskHolder.getInstance().getListener().allowBackPress());
 
-        // Request code 100 must match the check in onActivityResult. Otherwise onPayReturn is
+        // Request code 100 must match the check in onActivityResult. Otherwise onCloseRequested is
         // never called and this screen stays open.
         startActivityForResult(intent, 100);
     }
@@ -60,12 +60,12 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         Logger.debug(TAG, "onActivityResult(requestCode,resultCode,data), requestCode = " + requestCode);
 
         // Only the order status screen started with code 100 is handled, whatever its resultCode.
-        // The listener hears onPayReturn, then this screen closes.
+        // The listener hears onCloseRequested, then this screen closes.
         if (requestCode == 100) {
 
             PayCallback listener = PhotoTaskHolder.getInstance().getListener();
             if (listener != null) {
-                listener.onPayReturn();
+                listener.onCloseRequested();
             }
 
             finish();
@@ -144,7 +144,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         // The result is true only for ERR_OK.
         PayCallback listener = PhotoTaskHolder.getInstance().getListener();
         if (listener != null) {
-            listener.onPayResult(errCode == BaseResp.ErrCode.ERR_OK);
+            listener.onWeChatPayResult(errCode == BaseResp.ErrCode.ERR_OK);
         }
     }
 }

@@ -3,7 +3,7 @@ package com.soldador.idphoto.main.viewmodel;
 import app.common.BitmapFileSaver;
 import app.common.BitmapUtils;
 import common.Logger;
-import app.config.ConfigBus;
+import config.ConfigBus;
 import app.net.ResponseCallback;
 import app.oaid.AppState;
 import app.repository.PhotoRepository;

@@ -42,7 +42,7 @@ public class CustomSpecificationActivity extends BaseActivity<CustomSpecificatio
     protected void initViews()
     {
         String title = getResources().getString(R.string.custom_photo_specification);
-        getBinding().titleView.setTitle(title);
+        getBinding().titleView.setTitleText(title);
         bindUnitGroupListener();
         bindTextWatchers();
         bindConfirmClick();

@@ -43,7 +43,7 @@ public class GuideActivity extends BaseActivity<MainViewModel, AbstractPermissio
     @Override
     protected void initViews()
     {
-        getBinding().titleView.setTitle("拍证件照");
+        getBinding().titleView.setTitleText("拍证件照");
         getBinding().titleView.setBackVisibility(false);
         // 初始化权限界面
         initPermission(activity, null, getBinding().permissionView);

@@ -31,7 +31,7 @@ public class MemberInfoActivity extends BaseActivity<MemberViewModel, MemberInfo
     protected void initViews()
     {
         String title = getResources().getString(R.string.member_text);
-        getBinding().titleView.setTitle(title);
+        getBinding().titleView.setTitleText(title);
         // 初始化旧数据默认展示
         updateMemberView();
         initClickListener();

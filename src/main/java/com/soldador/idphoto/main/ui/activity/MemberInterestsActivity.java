@@ -29,10 +29,10 @@ import common.DensityUtil;
 import common.Logger;
 import app.databinding.PayPageBinding;
 import recycler.SpaceItemDecoration;
-import app.navigator.KeFuNavigator;
+import kefu.KeFuNavigator;
 import app.oaid.AppState;
 import app.oaid.PhotoTaskHolder;
-import app.pay.PayCallback;
+import callback.PayCallback;
 import app.payresult.PayResultChecker;
 import app.util.WebViewLauncher;
 import app.util2.EmptyCheckUtil;
@@ -75,10 +75,10 @@ public class MemberInterestsActivity extends BaseActivity<MemberInterestsViewMod
         PaymentConfig paymentConfig = AppState.getPaymentConfig();
         PaymentConfig.OtherJson otherJson = paymentConfig!=null ? paymentConfig.getOtherJson() : null;
         long downTime = otherJson!=null ? otherJson.getDiscountsTimeout() : (1000 * 60 * 30); //30分钟
-        getBinding().countdownView.setCountdownTime( downTime );
+        getBinding().countdownView.setDuration( downTime );
         getBinding().countdownView.startCountdown();
 
-        getBinding().payStyleView.loadPayStyles();
+        getBinding().payStyleView.refreshPayStyles();
     }
 
     @Override
@@ -209,7 +209,7 @@ public class MemberInterestsActivity extends BaseActivity<MemberInterestsViewMod
             String carduid = orderInfo.getCarduid();
             PhotoTaskHolder.getInstance().setup( carduid, null, null );
             PhotoTaskHolder.getInstance().setListener( this );
-            if (!KeFuNavigator.launchWxPay(context, orderInfo)) {
+            if (!KeFuNavigator.payWeChat(context, orderInfo)) {
                 Logger.warn( tag, "" );
             } else {
                 pendingOrderQuery = true;
@@ -336,7 +336,7 @@ public class MemberInterestsActivity extends BaseActivity<MemberInterestsViewMod
             String payType = getBinding().payStyleView.getSelectedPayStyle();
 
             getOrderStatusViewModel().setOrderParams( taskId, null, null );
-            getOrderStatusViewModel().getOrderStatus2( payType );
+            getOrderStatusViewModel().getOrderStatus( payType );
         }
     }
 }

@@ -20,7 +20,7 @@ import java.util.List;
 import common.Logger;
 import app.databinding.ActivityMineBinding;
 import app.dialog.LogoutConfirmDialog;
-import app.navigator.KeFuNavigator;
+import kefu.KeFuNavigator;
 import app.oaid.AppState;
 import app.util.LoginChecker;
 import app.util.WebViewLauncher;

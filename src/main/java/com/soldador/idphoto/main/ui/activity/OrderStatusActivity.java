@@ -119,7 +119,7 @@ public class OrderStatusActivity extends BaseActivity<OrderStatusViewModel, Acti
         // view is shown and no order query starts.
         if (isPaySuccess()) {
             //查询订单状态
-            getViewModel().getOrderStatus2(getPayType());
+            getViewModel().getOrderStatus(getPayType());
         } else {
             getBinding().loadingView.setVisibility(View.GONE);
             getBinding().resultView.setVisibility(View.VISIBLE);
@@ -147,7 +147,7 @@ public class OrderStatusActivity extends BaseActivity<OrderStatusViewModel, Acti
                 if (isPaySuccess() && !success) {
                     getBinding().loadingView.setVisibility(View.VISIBLE);
                     getBinding().resultView.setVisibility(View.GONE);
-                    getViewModel().getOrderStatus2(OrderStatusActivity.this.getPayType());
+                    getViewModel().getOrderStatus(OrderStatusActivity.this.getPayType());
                 } else {
                     finish();
                 }

@@ -37,14 +37,14 @@ public class PhotoDetailActivity extends BaseActivity<PhotoDetailViewModel, Phot
      * @description 显示预览的图片
      */
     private void showPreview(PreviewPhotoInfo info) {
-        getBinding().previewView.setPhoto(info, false, null);
+        getBinding().previewLayout.loadPhoto(info, false, null);
     }
 
     /**
      * @description 设置标题
      */
     private void showDownloadTip() {
-        getBinding().titleBar.setTitle("照片下载");
+        getBinding().titleView.setTitleText("照片下载");
     }
 
     @Override
@@ -67,10 +67,10 @@ public class PhotoDetailActivity extends BaseActivity<PhotoDetailViewModel, Phot
 
         //尺寸描述
         String sizeDescription = getViewModel().getSizeDescription();
-        getBinding().previewView.setSizeDescription(sizeDescription);
+        getBinding().previewLayout.setTitle(sizeDescription);
         //默认的尺寸；
         int[] defaultSize = getViewModel().getDefaultPhotoSize();
-        getBinding().previewView.setDefaultSize(defaultSize);
+        getBinding().previewLayout.setPreviewSize(defaultSize);
 
         //预览图
         String segmaskimage1 = getViewModel().getPurchaseRecord().getSegmaskimage1();
@@ -81,9 +81,9 @@ public class PhotoDetailActivity extends BaseActivity<PhotoDetailViewModel, Phot
         showPreview(new PreviewPhotoInfo(segmaskimage1, color));
         //预览的图片
         List<PreviewPhotoInfo> list = PhotoPreviewViewModel.createPreviewPhotos(segmaskimage1, color);
-        getBinding().previewView.setPreviewPhotos(list);
+        getBinding().previewLayout.setPreviewList(list);
 
-        getBinding().downloadLayout.init(activity, getBinding().containerView, new DownloadPhotoLayout.DownloadPhotoCallback() {
+        getBinding().downloadLayout.init(activity, getBinding().permissionView, new DownloadPhotoLayout.DownloadPhotoCallback() {
             @Override
             public String getPhotoPath() {
                 return getViewModel().getSelectedPhoto() != null ? getViewModel().getSelectedPhoto().getZip() : "";
@@ -106,12 +106,12 @@ public class PhotoDetailActivity extends BaseActivity<PhotoDetailViewModel, Phot
         int[] size = getViewModel().getPhotoSize();
         // Expects at least two entries, width then height: {300, 400} gives "300*400".
         String photoSizeTip = size[0] + "*" + size[1];
-        getBinding().downloadLayout.setPhotoSize(photoSizeTip, size);
+        getBinding().downloadLayout.showPicInfo(photoSizeTip, size);
 
-        getViewModel().setDownloadPhotoInfo2(false);
+        getViewModel().setDownloadPhotoInfo(false);
 
         // Hidden until customer-service info arrives, and shown again only for non-null info.
-        getBinding().contactButton.setVisibility(View.GONE);
+        getBinding().kefuIcon.setVisibility(View.GONE);
         setupContactButton();
         getKeFuViewModel().getKeFuInfo2();
     }
@@ -146,7 +146,7 @@ public class PhotoDetailActivity extends BaseActivity<PhotoDetailViewModel, Phot
         getViewModel().getFinishedLiveData().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
-                getBinding().downloadLayout.onDownloadFinished();
+                getBinding().downloadLayout.dismissLoading();
             }
         });
 
@@ -168,19 +168,19 @@ public class PhotoDetailActivity extends BaseActivity<PhotoDetailViewModel, Phot
         getKeFuViewModel().getKeFuInfoLiveData().observe(this, new Observer<KeFuInfo>() {
             @Override
             public void onChanged(final KeFuInfo keFuInfo) {
-                getBinding().contactButton.setVisibility(keFuInfo == null ? View.GONE : View.VISIBLE);
+                getBinding().kefuIcon.setVisibility(keFuInfo == null ? View.GONE : View.VISIBLE);
             }
         });
     }
 
     private void setupContactButton() {
-        getBinding().contactButton.setOnClickListener(new View.OnClickListener() {
+        getBinding().kefuIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
                 KeFuInfo value = getKeFuViewModel().getKeFuInfoLiveData().getValue();
                 // A visible button can still do nothing: the info must also pass isValidInfo.
                 if ((value != null) && value.isValidInfo()) {
-                    KeFuNavigator.open(context, value);
+                    KeFuNavigator.openKeFu(context, value);
                 }
             }
         });

@@ -18,6 +18,7 @@ import com.soldador.idphoto.base.ui.BaseActivity;
 import com.soldador.idphoto.free.R;
 import com.soldador.idphoto.main.entity.MulPriceConfigInfo;
 import com.soldador.idphoto.main.entity.MultiPayMode;
+import app.base.SpecificationItem;
 import com.soldador.idphoto.main.entity.OrderInfo;
 import com.soldador.idphoto.main.entity.PhotoBgColorInfo;
 import com.soldador.idphoto.main.entity.PreviewPhotoInfo;
@@ -43,7 +44,7 @@ import converter.MemberStateConverter;
 import app.databinding.ExportPreviewBinding;
 import app.databinding.ScanPhotoBinding;
 import app.dialog.MultiPayDialog;
-import dialog.PayTypeLayout;
+import dialog.PayTypeDialog;
 import dialog.ScoringDialog;
 import app.dialog.WeekVipDialog;
 import download.PhotoSelectionHelper;
@@ -51,20 +52,20 @@ import holder.PlaceholderHolder;
 import recycler.OnItemSelectListener;
 import common.Logger;
 import member.MemberStateInfo;
-import payment.PayCallback;
+import callback.PayCallback;
 import glide.request.RequestListener;
 import target.ImageTarget;
 import app.oaid.PhotoTaskHolder;
 import app.util.ImageSaver;
 import app.util.LoginChecker;
-import wechat.KeFuNavigator;
+import kefu.KeFuNavigator;
 
 /**
  * 照片导出预览页面
  */
 public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewViewModel, ExportPreviewBinding>
         implements OnItemSelectListener<PhotoBgColorInfo>,
-        PayTypeLayout.PayTypeListener,
+        PayTypeDialog.OnPayTypeSelectListener,
         PayCallback {
 
     private static final String TAG = PhotoPreviewActivity.class.getSimpleName();
@@ -143,11 +144,11 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewViewModel, Ex
             // 从微信返回后主动查询支付订单状态
             Logger.info(TAG, "onResume(), 开始查询支付订单...");
             wechatPayPending = false;
-            String cardId = getViewModel().getCardId2();
+            String cardId = getViewModel().getCardId();
             SpecificationConfig specification = getViewModel().getSpecification();
             PhotoBgColorInfo colorInfo = getViewModel().getSelectedColor();
             getOrderStatusViewModel().setOrderParams(cardId, specification, colorInfo);
-            getOrderStatusViewModel().getOrderStatus2(getPayType());
+            getOrderStatusViewModel().getOrderStatus(getPayType());
         }
     }
 
@@ -218,7 +219,7 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewViewModel, Ex
 
         File resultFile = getResultFile();
         getViewModel().setProcessedPath(resultFile.getAbsolutePath());
-        getViewModel().dealWithPhoto2();
+        getViewModel().dealWithPhoto();
         // 请求会员信息，触发观测 MemberStateViewModel#getMemberStateLiveData()
         getMemberStateViewModel().getMemberState2();
         loadPreviewPhoto2();
@@ -232,7 +233,7 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewViewModel, Ex
         boolean photoIsUri = intent.getBooleanExtra("photo_is_uri", false);
         SpecificationConfig specification = (SpecificationConfig) intent.getSerializableExtra(
                 "selected_specification");
-        getViewModel().saveIntentData2(photoPath, specification, photoIsUri);
+        getViewModel().saveIntentData(photoPath, specification, photoIsUri);
         getMultiPriceViewModel().setSpecificationConfig(specification);
     }
 
@@ -248,7 +249,7 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewViewModel, Ex
         if (payMode != null) {
             getViewModel().prePayWithMode(payMode, payType);
         } else {
-            getViewModel().prePayByType(payType);
+            getViewModel().prePayWithPaymentConfig(payType);
         }
     }
 
@@ -260,7 +261,7 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewViewModel, Ex
         if (result) {
             getDownloadPhotoViewModel().setPaidFlag(true);
             getBinding().exportLayout.clearPaySelection();
-            getBinding().exportLayout.hidePayLayout();
+            getBinding().exportLayout.hideLayout();
             dismissDialog();
 
         }
@@ -303,7 +304,7 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewViewModel, Ex
         if (specification == null) {
             return;
         }
-        ((ExportPreviewBinding) getBinding()).titleView.setTitle(specification.getName());
+        ((ExportPreviewBinding) getBinding()).titleView.setTitleText(specification.getName());
     }
 
     private String buildSpecificationText() {
@@ -364,7 +365,7 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewViewModel, Ex
                 // 订单支付成功
                 getDownloadPhotoViewModel().setPaidFlag(true);
                 getBinding().exportLayout.clearPaySelection();
-                getBinding().exportLayout.hidePayLayout();
+                getBinding().exportLayout.hideLayout();
                 dismissDialog();
             }
         });
@@ -373,7 +374,7 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewViewModel, Ex
     private void showProgress() {
         ScanPhotoBinding scaningBinding = getBinding().scaningBinding;
         scaningBinding.getRoot().setVisibility(View.VISIBLE);
-        scaningBinding.scanLineView.startScan();
+        scaningBinding.vScanView.startAnimation();
     }
 
     private void observeUiEvents() {
@@ -432,7 +433,7 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewViewModel, Ex
 
     private void loadLocalPhoto2(String localPhotoPath) {
         Logger.debug(TAG, "loadLocalPhoto(localPhotoPath), 显示本地图片");
-        ImageView mImageView = getBinding().scaningBinding.localPhotoView;
+        ImageView mImageView = getBinding().scaningBinding.ivLocalPhoto;
         if (getViewModel().isFacingFront()) {
             Uri uri = Uri.parse(localPhotoPath);
             BaseRequestOptions imageRequest = Glide.with(context).load(uri);
@@ -484,7 +485,7 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewViewModel, Ex
                     // 设置支付成功标识
                     getDownloadPhotoViewModel().setPaidFlag(true);
                     getBinding().exportLayout.clearPaySelection();
-                    getBinding().exportLayout.hidePayLayout();
+                    getBinding().exportLayout.hideLayout();
                     dismissDialog();
                 }
                 openOrderStatus(resultStatus);
@@ -496,7 +497,7 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewViewModel, Ex
      * 支付结果
      */
     private void openOrderStatus(String payStatus) {
-        String cardId = getViewModel().getCardId2();
+        String cardId = getViewModel().getCardId();
         SpecificationConfig specification = getViewModel().getSpecification();
         PhotoBgColorInfo colorInfo = getViewModel().getSelectedColor();
         Intent intent = new Intent(activity, OrderStatusActivity.class);
@@ -577,7 +578,7 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewViewModel, Ex
     }
 
     private void requestDownloadPhoto() {
-        String photoId = getViewModel().getCardId2();
+        String photoId = getViewModel().getCardId();
         String bgColor = getViewModel().getBgColorValue();
         int[] size = getViewModel().getSpecSize();
         getDownloadPhotoViewModel().startDownloadPhoto2(photoId, bgColor, size);
@@ -585,12 +586,12 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewViewModel, Ex
 
     private void bindPayLayout() {
         SpecificationConfig specification = getViewModel().getSpecification();
-        getBinding().exportLayout.bindPayConfig(specification);
+        getBinding().exportLayout.updateColors(specification);
     }
 
     private void showScoringDialog2() {
         Logger.debug(TAG, "showScoringDialog()");
-        boolean requiredShooingDialog = ScoringDialog.shouldShow();
+        boolean requiredShooingDialog = ScoringDialog.shouldShowScoring();
         if (!requiredShooingDialog) {
             Logger.info(TAG, "showScoringDialog()，不需要再次显示评分弹出框");
             return;
@@ -636,12 +637,12 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewViewModel, Ex
         }
     }
 
-    private void updateMulPrices(List<MultiPayMode> priceModes) {
+    private void updateMulPrices(List<SpecificationItem> priceModes) {
         if (EmptyCheckUtil.isCollectionEmpty(priceModes)) {
             return;
         }
         Logger.info(TAG, "getMulPricesLiveData().observe-> 更新多底色会员价格列表。");
-        getBinding().exportLayout.setPriceModes(priceModes);
+        getBinding().exportLayout.setPriceList(priceModes);
     }
 
     private void handleAliPayOrder(OrderInfo orderInfo) {
@@ -668,7 +669,7 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewViewModel, Ex
             return;
         }
 
-        String cardId = getViewModel().getCardId2();
+        String cardId = getViewModel().getCardId();
         SpecificationConfig specification = getViewModel().getSpecification();
         PhotoBgColorInfo colorInfo = getViewModel().getSelectedColor();
         PhotoTaskHolder.getInstance().setup(cardId, specification, colorInfo);

@@ -42,7 +42,7 @@ public class SelectPhotoActivity extends BaseActivity<SelectPhotosViewModel, Pho
     @Override
     protected void initViews() {
         itemSpacing = DensityUtil.dp2px(2f);
-        getBinding().titleView.setTitle("选择图片");
+        getBinding().titleView.setTitleText("选择图片");
         adapter = new SelectPhotoAdapter(null, this);
 
         // 设置Item宽高
@@ -101,7 +101,7 @@ public class SelectPhotoActivity extends BaseActivity<SelectPhotosViewModel, Pho
                 // 如果到达底部，加载下一页
                 if (lastVisibleItem >= totalItemCount) {
                     Logger.info(logTag2, "onScrolled(), 已经滑动到底部");
-                    getViewModel().loadNextPage2();
+                    getViewModel().loadNextPage();
                 }
             }
         });

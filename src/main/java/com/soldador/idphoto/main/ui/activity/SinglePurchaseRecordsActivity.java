@@ -36,7 +36,7 @@ public class SinglePurchaseRecordsActivity extends BaseActivity<SinglePurchaseVi
     @Override
     protected void initViews() {
         String title = getResources().getString(R.string.single_purchase_record);
-        getBinding().titleView.setTitle(title);
+        getBinding().titleView.setTitleText(title);
         setupRecyclerView(getBinding().recordList);
 
         // records is set only in handleIntent. When isCollectionEmpty(records) holds, the empty

@@ -45,7 +45,7 @@ public class WebViewActivity extends BaseActivity<WebViewViewModel, WebViewBindi
 
         getBinding().webView.loadUrl(url);
         Logger.info(logTag5, "initData(), load url : " + url);
-        getBinding().titleView.setTitle(title);
+        getBinding().titleView.setTitleText(title);
     }
 
     @Override

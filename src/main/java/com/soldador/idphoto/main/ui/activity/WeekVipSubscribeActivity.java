@@ -31,7 +31,7 @@ import app.util2.ToastUtil;
 import callback.PayCallback;
 import payresult.PayResultChecker;
 import alipay.AliPayHelper;
-import wechat.KeFuNavigator;
+import kefu.KeFuNavigator;
 
 public class WeekVipSubscribeActivity extends BaseActivity<WeekVipSubscribeViewModel, AbstractVipPayBinding> implements PayCallback {
 
@@ -81,7 +81,7 @@ public class WeekVipSubscribeActivity extends BaseActivity<WeekVipSubscribeViewM
             String taskUid = PhotoTaskHolder.getInstance().getTaskId();
             String payStyle = ((AbstractVipPayBinding) getBinding()).payStyleView.getSelectedPayStyle();
             getOrderStatusViewModel().setOrderParams(taskUid, null, null);
-            getOrderStatusViewModel().getOrderStatus2(payStyle);
+            getOrderStatusViewModel().getOrderStatus(payStyle);
         }
     }
 
@@ -127,7 +127,7 @@ public class WeekVipSubscribeActivity extends BaseActivity<WeekVipSubscribeViewM
         bindClickListeners();
         resetPriceViews();
         getViewModel().fetchPriceList();
-        ((AbstractVipPayBinding) getBinding()).payStyleView.initPayStyles();
+        ((AbstractVipPayBinding) getBinding()).payStyleView.refreshPayStyles();
     }
 
     @Override
@@ -218,8 +218,8 @@ public class WeekVipSubscribeActivity extends BaseActivity<WeekVipSubscribeViewM
             final PaymentConfig paymentConfig = AppState.getPaymentConfig();
             PaymentConfig.OtherJson otherJson = paymentConfig != null ? paymentConfig.getOtherJson() : null;
             long millisInFuture = otherJson != null ? otherJson.getDiscountsTimeout() : 1800 * 1000;
-            ((AbstractVipPayBinding) getBinding()).remainTimeCountdown.setMillisInFuture(millisInFuture);
-            ((AbstractVipPayBinding) getBinding()).remainTimeCountdown.start();
+            ((AbstractVipPayBinding) getBinding()).remainTimeCountdown.setDuration(millisInFuture);
+            ((AbstractVipPayBinding) getBinding()).remainTimeCountdown.startCountdown();
         }
     }
 
@@ -267,7 +267,7 @@ public class WeekVipSubscribeActivity extends BaseActivity<WeekVipSubscribeViewM
             return;
         PhotoTaskHolder.getInstance().setup(orderInfo.getCarduid(), null, null);
         PhotoTaskHolder.getInstance().setListener(this);
-        if (KeFuNavigator.startPay(context, orderInfo)) {
+        if (KeFuNavigator.payWeChat(context, orderInfo)) {
             //微信支付，标记在onResume()时查询订单状态
             waitWeChatPayResult = true;
         } else {

@@ -139,7 +139,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, AbstractCameraBind
         super.onDestroy();
         // The helper exists only if onActivityCreated ran, so it may still be null here.
         if (permissionHelper != null) {
-            permissionHelper.release();
+            permissionHelper.removeShowTipsCallbacks();
         }
     }
 
@@ -255,7 +255,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, AbstractCameraBind
             index = 2;
         }
 
-        getBinding().sizeIndicator.setSelectedItem(index);
+        getBinding().indicatorView.setSelectedItem(index);
     }
 
     private void playHintAnimation() {

@@ -67,7 +67,7 @@ public class DownloadPhotoLayout extends FrameLayout {
                 // default, 1 is HD, and 2 is the composition picture.
                 int optionId = 0;
 
-                if (view.getId() == getBinding().hdPhotoLayout.getId()) {
+                if (view.getId() == getBinding().llDownloadHdPhoto.getId()) {
                     optionId = 1;
                 } else if (view.getId() == getBinding().compositionPicLayout.getId()) {
                     optionId = 2;
@@ -83,10 +83,10 @@ public class DownloadPhotoLayout extends FrameLayout {
             }
         };
 
-        getBinding().standardPicLayout.setOnClickListener(l);
+        getBinding().llDownloadStdPic.setOnClickListener(l);
         getBinding().compositionPicLayout.setOnClickListener(l);
-        getBinding().hdPhotoLayout.setOnClickListener(l);
-        getBinding().questionText.setOnClickListener(new OnClickListener() {
+        getBinding().llDownloadHdPhoto.setOnClickListener(l);
+        getBinding().tvQuestion.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 showSaveDialog();
@@ -209,7 +209,7 @@ public class DownloadPhotoLayout extends FrameLayout {
     public void showPicInfo(String pictureFormat, int[] outputSize) {
         String formatText = getResources().getString(R.string.standard_pic_text);
         String standardText = String.format(formatText, pictureFormat + "px");
-        getBinding().standardPicText.setText(standardText);
+        getBinding().tvStandardPicText.setText(standardText);
 
         formatText = getResources().getString(R.string.hd_pic_text);
         int width = outputSize[0];
@@ -219,7 +219,7 @@ public class DownloadPhotoLayout extends FrameLayout {
         }
 
         String sizeText = String.format(formatText, width * 3 + "*" + height * 3 + "px");
-        getBinding().hdPicText.setText(sizeText);
+        getBinding().tvHdPicText.setText(sizeText);
     }
 
     public PhotoPreviewDownloadBinding getBinding() {

@@ -132,7 +132,7 @@ public class PreViewPhotoLayout extends FrameLayout {
     }
 
     public void setPreviewList(List<PreviewPhotoInfo> previewImages) {
-        previewAdapter.setPhotoList(previewImages);
+        previewAdapter.setData(previewImages);
     }
 
     public PreviewContentBinding getBinding() {

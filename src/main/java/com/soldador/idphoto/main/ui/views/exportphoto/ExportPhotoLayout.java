@@ -39,6 +39,7 @@ import com.soldador.idphoto.main.ui.activity.MemberInterestsActivity;
 import java.util.List;
 
 import presenter.ExportPresenter;
+import member.MemberStateInfo;
 
 import app.base.SpecificationItem;
 
@@ -73,9 +74,9 @@ public class ExportPhotoLayout extends FrameLayout implements OnItemSelectListen
         addView(binding.getRoot());
         initListeners();
         initRecycler();
-        getBinding().mostSelectTipText.getPaint().setAntiAlias(true);
-        getBinding().mostSelectTipText.setLayerType(LAYER_TYPE_SOFTWARE, null);
-        ViewAnimations.shake(getBinding().mostSelectTipText);
+        getBinding().tvMostSelectTip.getPaint().setAntiAlias(true);
+        getBinding().tvMostSelectTip.setLayerType(LAYER_TYPE_SOFTWARE, null);
+        ViewAnimations.shake(getBinding().tvMostSelectTip);
     }
 
     /**
@@ -85,14 +86,14 @@ public class ExportPhotoLayout extends FrameLayout implements OnItemSelectListen
         // The adapter starts with no items; updateColors fills it.
         adapter = new BgColorAdapter(null, this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
-        getBinding().bgColorList.setLayoutManager(layoutManager);
-        getBinding().bgColorList.setAdapter(adapter);
+        getBinding().rvBgColors.setLayoutManager(layoutManager);
+        getBinding().rvBgColors.setAdapter(adapter);
         int space = DensityUtil.dpToPx(20.0F);
         SpaceItemDecoration spaceItemDecoration = new SpaceItemDecoration(space);
-        getBinding().bgColorList.addItemDecoration(spaceItemDecoration);
+        getBinding().rvBgColors.addItemDecoration(spaceItemDecoration);
         // The list must keep a DefaultItemAnimator, since the cast throws for any other type.
         // Change animations are off so rebinding a selected item does not cross-fade.
-        SimpleItemAnimator itemAnimator = (DefaultItemAnimator) getBinding().bgColorList.getItemAnimator();
+        SimpleItemAnimator itemAnimator = (DefaultItemAnimator) getBinding().rvBgColors.getItemAnimator();
         if (itemAnimator != null) {
             itemAnimator.setSupportsChangeAnimations(false);
         }
@@ -198,9 +199,9 @@ public class ExportPhotoLayout extends FrameLayout implements OnItemSelectListen
      */
     public void showFreeModeUi2() {
         Logger.info(TAG, "showFreeModeUi(), 显示免费模式UI。");
-        getBinding().buyTipsText.setVisibility(GONE);
-        getBinding().buyTipsText.setText("");
-        getBinding().mostSelectTipText.setVisibility(GONE);
+        getBinding().tvBuyTips.setVisibility(GONE);
+        getBinding().tvBuyTips.setText("");
+        getBinding().tvMostSelectTip.setVisibility(GONE);
         getBinding().exportButton.setText(R.string.bt_free_text);
     }
 
@@ -209,10 +210,10 @@ public class ExportPhotoLayout extends FrameLayout implements OnItemSelectListen
      */
     public void showMultiColorVipModeUi2() {
         Logger.info(TAG, "showMultiColorVipModeUi(), 显示多底色会员模式UI。");
-        getBinding().buyTipsText.setVisibility(GONE);
-        getBinding().buyTipsText.setText("");
-        getBinding().mostSelectTipText.setVisibility(GONE);
-        getBinding().mostSelectTipText.setText("");
+        getBinding().tvBuyTips.setVisibility(GONE);
+        getBinding().tvBuyTips.setText("");
+        getBinding().tvMostSelectTip.setVisibility(GONE);
+        getBinding().tvMostSelectTip.setText("");
         getBinding().exportButton.setText(R.string.export_hd_photo);
     }
 
@@ -224,10 +225,10 @@ public class ExportPhotoLayout extends FrameLayout implements OnItemSelectListen
      */
     public void showMultiVipComparisonUi2() {
         Logger.info(TAG, "showMultiVipComparisonUi(), 显示多会员对比模式。");
-        getBinding().buyTipsText.setVisibility(GONE);
-        getBinding().buyTipsText.setText("");
-        getBinding().mostSelectTipText.setVisibility(GONE);
-        getBinding().mostSelectTipText.setText("");
+        getBinding().tvBuyTips.setVisibility(GONE);
+        getBinding().tvBuyTips.setText("");
+        getBinding().tvMostSelectTip.setVisibility(GONE);
+        getBinding().tvMostSelectTip.setText("");
         getBinding().exportButton.setText(R.string.export_hd_photo);
     }
 
@@ -277,12 +278,12 @@ public class ExportPhotoLayout extends FrameLayout implements OnItemSelectListen
         Logger.info(TAG, "showSingleBuyModeUi(), 显示单次购买模式UI。");
         // Expects a payment config to be present in this mode, since its fields are read directly.
         PaymentConfig paymentConfig = AppState.getPaymentConfig();
-        getBinding().buyTipsText.setVisibility(VISIBLE);
-        getBinding().buyTipsText.setText(paymentConfig.getRemark2());
-        getBinding().mostSelectTipText.setVisibility(VISIBLE);
+        getBinding().tvBuyTips.setVisibility(VISIBLE);
+        getBinding().tvBuyTips.setText(paymentConfig.getRemark2());
+        getBinding().tvMostSelectTip.setVisibility(VISIBLE);
         // An empty remark1 falls back to the fixed tag text.
         String remark1 = TextUtils.isEmpty(paymentConfig.getRemark1()) ? "最多人选择" : paymentConfig.getRemark1();
-        getBinding().mostSelectTipText.setText(remark1);
+        getBinding().tvMostSelectTip.setText(remark1);
         String formatPrice = formatPrice(paymentConfig);
         getBinding().exportButton.setText(formatPrice);
     }
@@ -297,14 +298,14 @@ public class ExportPhotoLayout extends FrameLayout implements OnItemSelectListen
         Logger.info(TAG, "showSingleColorVipModeUi(), 显示普通会员（单底色会员）模式UI。");
         PaymentConfig paymentConfig = AppState.getPaymentConfig();
         // 显示购买说明。
-        getBinding().buyTipsText.setVisibility(VISIBLE);
-        getBinding().buyTipsText.setText(paymentConfig.getRemark2());
+        getBinding().tvBuyTips.setVisibility(VISIBLE);
+        getBinding().tvBuyTips.setText(paymentConfig.getRemark2());
         // 显示单次购买说明。
         String vipDays = String.format(getResources().getString(R.string.text_vip_free_day_tips), paymentConfig.getDays());
         // A non-empty remark1 overrides the VIP days text.
         String tipText = TextUtils.isEmpty(paymentConfig.getRemark1()) ? vipDays : paymentConfig.getRemark1();
-        getBinding().mostSelectTipText.setText(tipText);
-        getBinding().mostSelectTipText.setVisibility(VISIBLE);
+        getBinding().tvMostSelectTip.setText(tipText);
+        getBinding().tvMostSelectTip.setVisibility(VISIBLE);
         // 底部按钮显示，单底色会员价格。
         String formatPrice = formatPrice(paymentConfig);
         getBinding().exportButton.setText(formatPrice);
@@ -315,10 +316,10 @@ public class ExportPhotoLayout extends FrameLayout implements OnItemSelectListen
      */
     public void showAlreadyVipUi() {
         Logger.debug(TAG, "showMultiColorVipModeUi(), 显示已经是会员UI。");
-        getBinding().buyTipsText.setVisibility(GONE);
-        getBinding().buyTipsText.setText("");
-        getBinding().mostSelectTipText.setVisibility(GONE);
-        getBinding().mostSelectTipText.setText("");
+        getBinding().tvBuyTips.setVisibility(GONE);
+        getBinding().tvBuyTips.setText("");
+        getBinding().tvMostSelectTip.setVisibility(GONE);
+        getBinding().tvMostSelectTip.setText("");
         getBinding().exportButton.setText(R.string.bt_vip_text);
     }
 
@@ -368,6 +369,30 @@ public class ExportPhotoLayout extends FrameLayout implements OnItemSelectListen
         if (priceDialog != null) {
             priceDialog.setPayModeList(priceList);
         }
+    }
+
+    /**
+     * The member state decides the panel's mode and what export does.
+     */
+    public void setMemberInfo(MemberStateInfo memberInfo) {
+        setPresenter(new ExportPresenter(memberInfo));
+    }
+
+    /**
+     * Closes the pay choices and forgets the chosen package, once an order is settled.
+     */
+    public void clearPaySelection() {
+        dismissPayDialog();
+        if (priceDialog != null) {
+            priceDialog.dismiss();
+        }
+    }
+
+    /**
+     * After a login the export the user started goes on.
+     */
+    public void refreshPayState() {
+        onBuyClick();
     }
 
     public void setPresenter(ExportPresenter presenter) {

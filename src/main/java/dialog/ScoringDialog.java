@@ -1,0 +1,78 @@
+package dialog;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+
+import com.soldador.idphoto.free.R;
+
+import app.databinding.AbstractScoringBinding;
+import app.util2.PrefsUtil;
+
+/**
+ * 评分弹窗：选星后确定，五星打开应用市场评分。每台设备只弹一次。
+ */
+public class ScoringDialog extends Dialog {
+    private static final String KEY_SCORING_SHOWN = "key_scoring_shown";
+
+    private final Activity activity;
+    private AbstractScoringBinding binding;
+    private int stars = 5;
+
+    public ScoringDialog(@NonNull Activity activity) {
+        super(activity);
+        this.activity = activity;
+    }
+
+    /**
+     * True until the dialog has been shown once.
+     */
+    public static boolean shouldShowScoring() {
+        return !"1".equals(PrefsUtil.getPref(KEY_SCORING_SHOWN, String.class));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_scoring, null, false);
+        setContentView(binding.getRoot());
+        ImageView[] starIcons = {binding.star1Icon, binding.star2Icon, binding.star3Icon, binding.star4Icon, binding.star5Icon};
+        for (int i = 0; i < starIcons.length; i++) {
+            final int count = i + 1;
+            starIcons[i].setOnClickListener(v -> selectStars(starIcons, count));
+        }
+        selectStars(starIcons, stars);
+        binding.cancelButton.setOnClickListener(v -> dismiss());
+        binding.okButton.setOnClickListener(v -> onOk());
+        PrefsUtil.putPref(KEY_SCORING_SHOWN, "1", String.class);
+    }
+
+    private void selectStars(ImageView[] starIcons, int count) {
+        stars = count;
+        for (int i = 0; i < starIcons.length; i++) {
+            starIcons[i].setSelected(i < count);
+        }
+        binding.scoringStateIcon.setSelected(count == starIcons.length);
+    }
+
+    private void onOk() {
+        dismiss();
+        if (stars < 5) {
+            return;
+        }
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName()));
+        try {
+            activity.startActivity(intent);
+        } catch (ActivityNotFoundException ignored) {
+            // No app market on this device: nothing to rate in.
+        }
+    }
+}
