@@ -3,7 +3,7 @@ package glide.request;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 
-import glide.target.Target;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * The boolean returns report whether the listener handled the event itself.

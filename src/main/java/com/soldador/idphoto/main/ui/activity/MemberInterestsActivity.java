@@ -24,7 +24,7 @@ import java.util.List;
 
 import app.adapter.BannerAdapter;
 import app.adapter.MemberPriceAdapter;
-import app.alipay.AliPayHelper;
+import alipay.AliPayHelper;
 import common.DensityUtil;
 import common.Logger;
 import app.databinding.PayPageBinding;
@@ -33,7 +33,7 @@ import kefu.KeFuNavigator;
 import app.oaid.AppState;
 import app.oaid.PhotoTaskHolder;
 import callback.PayCallback;
-import app.payresult.PayResultChecker;
+import checker.PayResultChecker;
 import app.util.WebViewLauncher;
 import app.util2.EmptyCheckUtil;
 import app.util2.ToastUtil;
@@ -179,9 +179,9 @@ public class MemberInterestsActivity extends BaseActivity<MemberInterestsViewMod
 
     private void handlePayResult(OrderInfo orderInfo, String result) {
         payResult = result;
-        if (PayResultChecker.isProcessingError(result)) {
+        if (PayResultChecker.isProcessing(result)) {
             Logger.warn( tag, "initPrepayOrderObserve(), 服务器接收到支付请求，但在处理过程中发生错误！");
-        } else if ( PayResultChecker.isAborted(result) ) {
+        } else if ( PayResultChecker.isCancelled(result) ) {
             Logger.warn( tag,"");
             ToastUtil.showToast("");
         } else {

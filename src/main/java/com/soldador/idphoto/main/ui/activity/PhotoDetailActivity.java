@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 
 import app.databinding.PhotoPreviewBinding;
 import app.util2.EmptyCheckUtil;
-import helper.PhotoSelectionHelper;
+import download.PhotoSelectionHelper;
 import com.soldador.idphoto.base.ui.BaseActivity;
 import com.soldador.idphoto.free.R;
 import com.soldador.idphoto.main.entity.KeFuInfo;

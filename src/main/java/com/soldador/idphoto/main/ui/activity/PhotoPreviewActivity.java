@@ -53,8 +53,8 @@ import recycler.OnItemSelectListener;
 import common.Logger;
 import member.MemberStateInfo;
 import callback.PayCallback;
-import glide.request.RequestListener;
-import target.ImageTarget;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import app.oaid.PhotoTaskHolder;
 import app.util.ImageSaver;
 import app.util.LoginChecker;
@@ -520,7 +520,7 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewViewModel, Ex
                 .load(url)
                 .listener(new RequestListener<File>() {
                     @Override
-                    public boolean onLoadFailed(GlideException e, Object model, ImageTarget<File> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException e, Object model, Target<File> target, boolean isFirstResource) {
                         String errorMsg = ErrorLogInfo.buildCrashStackText(e);
                         String log = "【Glide下载图片】" + errorMsg + "\n下载图片路径：" + url;
                         logViewModel.reportErrorLog(tag, log);
@@ -531,7 +531,7 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewViewModel, Ex
                     }
 
                     @Override
-                    public boolean onResourceReady(File resource, Object model, ImageTarget<File> target,
+                    public boolean onResourceReady(File resource, Object model, Target<File> target,
                                                    DataSource dataSource,
                                                    boolean isFirstResource) {
                         String savePath = resource.getAbsolutePath();

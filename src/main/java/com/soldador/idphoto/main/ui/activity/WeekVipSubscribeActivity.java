@@ -29,7 +29,7 @@ import app.util2.FormatUtil;
 import app.util2.ToastUtil;
 
 import callback.PayCallback;
-import payresult.PayResultChecker;
+import checker.PayResultChecker;
 import alipay.AliPayHelper;
 import kefu.KeFuNavigator;
 
@@ -227,10 +227,10 @@ public class WeekVipSubscribeActivity extends BaseActivity<WeekVipSubscribeViewM
      * @Function : 订单, 回调
      ***********************************************************************************************************/
     private void handlePayResult(final OrderInfo orderInfo, String resultStatus) {
-        if (PayResultChecker.shouldIgnore(resultStatus)) {
+        if (PayResultChecker.isProcessing(resultStatus)) {
             //只记录日志
             Logger.info(tag, "initObserve()--> resultStatus = " + resultStatus);
-        } else if ((PayResultChecker.isCanceled(resultStatus))) {
+        } else if ((PayResultChecker.isCancelled(resultStatus))) {
             //支付取消
             ToastUtil.showToast("");
         } else {
