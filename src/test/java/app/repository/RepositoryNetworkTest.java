@@ -22,6 +22,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 
 import app.net.ConfigHelper;
+import app.oaid.AppState;
 import app.net.ResponseCallback;
 
 /** A repository call goes through getApi to a loopback server, and the envelope decides the outcome. */
@@ -44,6 +45,7 @@ public class RepositoryNetworkTest {
             }
         });
         server.start();
+        AppState.setUser(null);
         // A device always has an ANDROID_ID; Robolectric's starts empty.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.Secure.ANDROID_ID, "device-1");
