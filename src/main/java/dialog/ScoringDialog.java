@@ -58,9 +58,9 @@ public class ScoringDialog extends Dialog {
     private void selectStars(ImageView[] starIcons, int count) {
         stars = count;
         for (int i = 0; i < starIcons.length; i++) {
-            starIcons[i].setSelected(i < count);
+            starIcons[i].setImageResource(i < count ? R.mipmap.icon_star_yellow : R.mipmap.icon_star_gray);
         }
-        binding.scoringStateIcon.setSelected(count == starIcons.length);
+        binding.scoringStateIcon.setImageResource(count == starIcons.length ? R.mipmap.icon_good_scoring : R.mipmap.icon_bad_scoring);
     }
 
     private void onOk() {

@@ -2,9 +2,12 @@ package testsupport;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.nio.file.Files;
@@ -25,18 +28,36 @@ public final class Backend {
         BackendStub stub = new BackendStub(0, Paths.get("stubs", "data"), Files.createTempDirectory("stub"));
         stub.start();
         ConfigHelper.setBaseUrl(stub.baseUrl());
-        // A device always has an ANDROID_ID; Robolectric's starts empty.
+        useDeviceId();
+        return stub;
+    }
+
+    /** A device always has an ANDROID_ID; Robolectric's starts empty. */
+    public static void useDeviceId() {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.Secure.ANDROID_ID, DEVICE_ID);
-        return stub;
     }
 
     /** Runs the main looper until the condition holds, for at most ten seconds. */
     public static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
+        await(condition, 10_000);
+    }
+
+    public static void await(BooleanSupplier condition, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** The activity this one started last, created and resumed; null if it started none. */
+    public static Activity nextActivity(Activity activity) throws ClassNotFoundException {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        if (intent == null || intent.getComponent() == null) {
+            return null;
+        }
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 }
