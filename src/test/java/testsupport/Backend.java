@@ -10,11 +10,15 @@ import android.provider.Settings;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import com.soldador.idphoto.MyApplication;
+
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
 import app.net.ConfigHelper;
+import app.oaid.AppState;
 import backend.BackendStub;
 
 /** The backend stand-in in the test's JVM, on a free loopback port, with the app pointed at it. */
@@ -29,7 +33,28 @@ public final class Backend {
         stub.start();
         ConfigHelper.setBaseUrl(stub.baseUrl());
         useDeviceId();
+        resetAppState();
         return stub;
+    }
+
+    /**
+     * Static state outlives a Robolectric test: each test starts as a fresh process would, with
+     * MyApplication's instance being this test's application.
+     */
+    public static void resetAppState() throws ReflectiveOperationException {
+        Field instance = MyApplication.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, RuntimeEnvironment.getApplication());
+        AppState.setUser(null);
+        AppState.setMember(null);
+        AppState.setPaymentConfig(null);
+        AppState.setOssConfig(null);
+        AppState.setSpecGroups(null);
+        AppState.setKeFuInfo(null);
+        AppState.setMulPriceConfigs(null);
+        AppState.setApiToken(null);
+        AppState.setBgColor(null);
+        AppState.setChannelCode(null);
     }
 
     /** A device always has an ANDROID_ID; Robolectric's starts empty. */
