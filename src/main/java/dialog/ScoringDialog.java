@@ -3,6 +3,7 @@ package dialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -12,13 +13,14 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
+import com.soldador.idphoto.MyApplication;
 import com.soldador.idphoto.free.R;
 
 import app.databinding.AbstractScoringBinding;
 import app.util2.PrefsUtil;
 
 /**
- * 评分弹窗：选星后确定，五星打开应用市场评分。每台设备只弹一次。
+ * 评分弹窗：选星后确定，五星打开应用市场评分。有应用市场的设备上只弹一次。
  */
 public class ScoringDialog extends Dialog {
     private static final String KEY_SCORING_SHOWN = "key_scoring_shown";
@@ -33,10 +35,16 @@ public class ScoringDialog extends Dialog {
     }
 
     /**
-     * True until the dialog has been shown once.
+     * True until the dialog has been shown once, on a device with an app market to rate in.
      */
     public static boolean shouldShowScoring() {
-        return !"1".equals(PrefsUtil.getPref(KEY_SCORING_SHOWN, String.class));
+        Context context = MyApplication.getInstance();
+        return !"1".equals(PrefsUtil.getPref(KEY_SCORING_SHOWN, String.class))
+                && marketIntent(context).resolveActivity(context.getPackageManager()) != null;
+    }
+
+    private static Intent marketIntent(Context context) {
+        return new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.getPackageName()));
     }
 
     @Override
@@ -68,11 +76,10 @@ public class ScoringDialog extends Dialog {
         if (stars < 5) {
             return;
         }
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName()));
         try {
-            activity.startActivity(intent);
+            activity.startActivity(marketIntent(activity));
         } catch (ActivityNotFoundException ignored) {
-            // No app market on this device: nothing to rate in.
+            // The app market went away since the check.
         }
     }
 }

@@ -16,6 +16,7 @@ import java.nio.file.Paths;
 import app.net.ConfigHelper;
 import backend.BackendStub;
 import testsupport.Backend;
+import testsupport.Cameras;
 import testsupport.Screen;
 
 /**
@@ -32,6 +33,7 @@ public class AppStart {
                 Files.createTempDirectory("backend-stub"));
         stub.start();
         Backend.useDeviceId();
+        Cameras.install();
         ConfigHelper.setBaseUrl(null);
         try {
             Application app = RuntimeEnvironment.getApplication();

@@ -9,8 +9,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.TextView;
+import android.widget.Toast;
 
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,21 +51,63 @@ public final class Screen {
         }
     }
 
-    /** Taps the visible view showing this text: in the dialog on top first, else in the activity. */
+    /**
+     * Taps the visible view showing this text, or with this id when written "#id": in the dialog on
+     * top first, else in the activity.
+     */
     public static void tap(Activity activity, String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        View target = null;
+        List<View> roots = new ArrayList<>();
         if (dialog != null && dialog.isShowing()) {
-            target = find(dialog.getWindow().getDecorView(), text);
+            roots.add(dialog.getWindow().getDecorView());
         }
-        if (target == null) {
-            target = find(activity.getWindow().getDecorView(), text);
+        roots.add(activity.getWindow().getDecorView());
+        int id = activity.getResources().getIdentifier(text.substring(1), "id", activity.getPackageName());
+        View target = null;
+        for (int i = 0; i < roots.size() && target == null; i++) {
+            target = text.startsWith("#") ? roots.get(i).findViewById(id) : find(roots.get(i), text);
         }
         if (target == null) {
             throw new AssertionError("nothing shows '" + text + "': " + texts(activity));
         }
+        // A label inside a clickable row taps the row.
+        while (!target.isClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
         target.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Answers the app's pending permission request as the system dialog would: granted or denied.
+     */
+    public static void answerPermissionRequest(Activity activity, boolean granted) {
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        while (!"android.content.pm.action.REQUEST_PERMISSIONS".equals(request.intent.getAction())) {
+            request = shadowOf(activity).getNextStartedActivityForResult();
+        }
+        String[] names = request.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        int[] results = new int[names.length];
+        if (granted) {
+            shadowOf(activity.getApplication()).grantPermissions(names);
+        } else {
+            java.util.Arrays.fill(results, -1);
+        }
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new android.content.Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text of the latest toast, shown through the app's own toast layout. */
+    public static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        List<String> texts = new ArrayList<>();
+        collect(toast.getView(), texts);
+        return texts.isEmpty() ? null : texts.get(0).substring(texts.get(0).indexOf(": ") + 2);
     }
 
     private static View find(View view, String text) {

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.soldador.idphoto.base.viewmodel.BaseViewModel;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.repository.ListRepository;
@@ -45,6 +46,13 @@ public class SelectPhotosViewModel extends BaseViewModel<ListRepository> {
         int size = photos.size();
         //不足50个，说明没有更多；
         setHasMore(size >= 50);
+        // A later page adds to the photos already listed.
+        List<String> listed = page > 0 ? getPhotosLiveData().getValue() : null;
+        if (listed != null) {
+            listed = new ArrayList<>(listed);
+            listed.addAll(photos);
+            photos = listed;
+        }
         getPhotosLiveData().postValue(photos);
         setLoading(false);
     }

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.util.Size;
 import android.view.View;
@@ -501,6 +502,13 @@ public class HomeFragment extends BaseFragment<HomeViewModel, AbstractCameraBind
         }
     }
     private void onSelectAlbumClicked(View view) {
+        // Without the system photo picker the app's own gallery page lists the photos; it needs the
+        // read permission, and its grant opens that page.
+        if (!PickVisualMedia.isPhotoPickerAvailable()) {
+            permissionHelper.requestPermission2(Build.VERSION.SDK_INT >= 33
+                    ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE);
+            return;
+        }
         PickVisualMedia.ImageOnly mediaType = PickVisualMedia.ImageOnly.INSTANCE;
         photoPickerLauncher
                 .launch(new PickVisualMediaRequest.Builder()
