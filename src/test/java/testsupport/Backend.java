@@ -14,6 +14,7 @@ import com.soldador.idphoto.MyApplication;
 
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
@@ -63,7 +64,10 @@ public final class Backend {
                 Settings.Secure.ANDROID_ID, DEVICE_ID);
     }
 
-    /** Runs the main looper until the condition holds, for at most ten seconds. */
+    /**
+     * Runs the main looper, its clock moving with real time, until the condition holds; for at
+     * most ten seconds.
+     */
     public static void await(BooleanSupplier condition) throws InterruptedException {
         await(condition, 10_000);
     }
@@ -72,7 +76,7 @@ public final class Backend {
         long end = System.currentTimeMillis() + millis;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         }
     }
 
