@@ -1,5 +1,8 @@
 package viewmodel;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.HashMap;
 
 import app.net.ConfigHelper;
@@ -19,8 +22,11 @@ public class WebViewModel {
     private static synchronized Retrofit getRetrofit() {
         String baseUrl = ConfigHelper.getBaseUrl();
         if (retrofit == null || !retrofit.baseUrl().toString().equals(baseUrl)) {
+            // Answers are handed to the callbacks on the main thread, as Retrofit does on a device.
+            Handler main = new Handler(Looper.getMainLooper());
             retrofit = new Retrofit.Builder()
                     .baseUrl(baseUrl)
+                    .callbackExecutor(main::post)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
         }

@@ -9,6 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -34,6 +35,7 @@ public class AppStart {
         stub.start();
         Backend.useDeviceId();
         Cameras.install();
+        ShadowChoreographer.setPaused(true);
         ConfigHelper.setBaseUrl(null);
         try {
             Application app = RuntimeEnvironment.getApplication();

@@ -9,11 +9,18 @@ import android.provider.Settings;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import com.soldador.idphoto.MyApplication;
 
 import java.lang.reflect.Field;
+import com.soldador.idphoto.main.viewmodel.UserViewModel;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardOpenOption;
 import java.time.Duration;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
@@ -35,6 +42,9 @@ public final class Backend {
         ConfigHelper.setBaseUrl(stub.baseUrl());
         useDeviceId();
         resetAppState();
+        // Frames run as the clock moves, so an endless animation (the breathing pay button) can't
+        // hold the looper.
+        ShadowChoreographer.setPaused(true);
         return stub;
     }
 
@@ -56,6 +66,28 @@ public final class Backend {
         AppState.setApiToken(null);
         AppState.setBgColor(null);
         AppState.setChannelCode(null);
+    }
+
+    /** The stand-in with one of its settings files replaced, for this test only. */
+    public static BackendStub startWith(String file, String content) throws Exception {
+        Path data = Files.createTempDirectory("data");
+        try (DirectoryStream<Path> files = Files.newDirectoryStream(Paths.get("stubs", "data"))) {
+            for (Path each : files) {
+                Files.copy(each, data.resolve(each.getFileName()));
+            }
+        }
+        Files.write(data.resolve(file), content.getBytes(StandardCharsets.UTF_8), StandardOpenOption.TRUNCATE_EXISTING);
+        BackendStub stub = new BackendStub(0, data, Files.createTempDirectory("stub"));
+        stub.start();
+        ConfigHelper.setBaseUrl(stub.baseUrl());
+        return stub;
+    }
+
+    /** One-tap login as LoginActivity does it: the user in AppState and its uid kept. */
+    public static void login() throws InterruptedException {
+        UserViewModel users = new UserViewModel();
+        users.queryMemberCard();
+        await(() -> users.getMemberQueryState().getValue() != null);
     }
 
     /** A device always has an ANDROID_ID; Robolectric's starts empty. */

@@ -28,10 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 
 import app.net.ConfigHelper;
 import app.oaid.AppState;
@@ -74,7 +70,7 @@ public class MainScreenTest {
     @Test
     public void openingLoadsStorageCredentialsPaymentConfigAndTheStandInSizes() throws Exception {
         MainActivity main = open();
-        Backend.await(() -> AppState.getOssConfig() != null);
+        Backend.await(() -> AppState.getOssConfig() != null && AppState.getPaymentConfig() != null);
         assertEquals("idphoto", AppState.getOssConfig().getBucket());
         assertEquals("990", AppState.getPaymentConfig().getTotal_amount());
         assertTrue(Screen.texts(main).containsAll(java.util.List.of("option: 一寸", "option: 二寸", "option: 小一寸")));
@@ -105,6 +101,7 @@ public class MainScreenTest {
         MainActivity main = open();
         Screen.tap(main, "选择规格");
         Activity choice = Backend.nextActivity(main);
+        Backend.await(() -> Screen.texts(choice).contains("text: 自定义尺寸"));
         Screen.tap(choice, "自定义尺寸");
         CustomSpecificationActivity custom = (CustomSpecificationActivity) Backend.nextActivity(choice);
 
@@ -153,6 +150,7 @@ public class MainScreenTest {
         MainActivity main = open();
         main.findViewById(R.id.iv_take_photo).performClick();
         Screen.tap(main, "我知道了");
+        Backend.await(() -> "1".equals(app.util2.PrefsUtil.getPref("key_first_take_photo", String.class)));
         assertEquals("1", app.util2.PrefsUtil.getPref("key_first_take_photo", String.class));
         Backend.await(() -> shadowOf(main).getLastRequestedPermission() != null, 2000);
         assertEquals(Manifest.permission.CAMERA, shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
@@ -190,14 +188,7 @@ public class MainScreenTest {
     @Test
     public void versionGradesDecideTheUpdateDialog() throws Exception {
         stub.stop();
-        Path data = Files.createTempDirectory("data");
-        for (Path file : Files.newDirectoryStream(Paths.get("stubs", "data"))) {
-            Files.copy(file, data.resolve(file.getFileName()));
-        }
-        Files.write(data.resolve("version.properties"), "versionCode=3001003\nforceVersionCode=3001003\n".getBytes(StandardCharsets.UTF_8));
-        stub = new BackendStub(0, data, Files.createTempDirectory("stub"));
-        stub.start();
-        ConfigHelper.setBaseUrl(stub.baseUrl());
+        stub = Backend.startWith("version.properties", "versionCode=3001003\nforceVersionCode=3001003\n");
 
         MainActivity main = open();
         Backend.await(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
