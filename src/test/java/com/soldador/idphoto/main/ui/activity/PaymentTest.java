@@ -127,6 +127,40 @@ public class PaymentTest {
     }
 
     @Test
+    public void weekVipPayWithAlipayAnswersUnpaidOnTheVipOrderPage() throws Exception {
+        Backend.login();
+        WeekVipSubscribeActivity page = Robolectric.buildActivity(WeekVipSubscribeActivity.class).setup().get();
+        Backend.await(() -> AppState.getMulPriceConfigs() != null);
+        Screen.tap(page, "支付宝支付");
+        Screen.tap(page, "立即支付");
+        Backend.await(() -> shadowOf(page).peekNextStartedActivity() != null);
+        Intent order = started(page);
+        assertEquals(OrderStatusActivity.class.getName(), order.getComponent().getClassName());
+        assertTrue(order.getBooleanExtra("vip_subscribe", false));
+        assertEquals("3", stub.orders().get(order.getStringExtra("card_id")).cardtype);
+    }
+
+    @Test
+    public void membershipPageClosedUnpaidOffersTheWeekVipInThePreview() throws Exception {
+        Backend.login();
+        PhotoPreviewActivity preview = Robolectric.buildActivity(PhotoPreviewActivity.class,
+                Photos.preview(Photos.cameraPhoto(), Photos.oneInch())).setup().get();
+        Backend.await(() -> Screen.texts(preview).contains("button: 导出高清照片"));
+        com.soldador.idphoto.main.entity.MulPriceConfigInfo week =
+                new com.soldador.idphoto.main.entity.MulPriceConfigInfo("YOUR_APP_ID", "3", "690");
+        week.setShowprice("1290");
+        Screen.tap(preview, "导出高清照片");
+        Intent membership = shadowOf(preview).getNextStartedActivityForResult().intent;
+        shadowOf(preview).receiveResult(membership, Activity.RESULT_OK,
+                new Intent().putExtra("status", false).putExtra("weekPriceInfo", week));
+        assertTrue(Screen.texts(preview).contains("text: 7天会员"));
+
+        Screen.tap(preview, "立即支付");
+        Backend.await(() -> !stub.orders().isEmpty());
+        assertEquals("3", stub.orders().values().iterator().next().cardtype);
+    }
+
+    @Test
     public void aPaidOrderOpensTheMembershipAndRefreshesTheMemberCard() throws Exception {
         Backend.login();
         Result<OrderInfo> order = new Result<>();
