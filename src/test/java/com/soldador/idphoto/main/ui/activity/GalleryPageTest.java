@@ -6,17 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.ContentProvider;
-import android.content.ContentResolver;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.os.Build;
-import android.os.Bundle;
-import android.os.CancellationSignal;
-import android.provider.MediaStore;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,6 +23,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import backend.BackendStub;
 import testsupport.Backend;
+import testsupport.DeviceMedia;
 import testsupport.Screen;
 
 /** The app's own gallery page, for devices without the system photo picker. */
@@ -40,54 +32,10 @@ public class GalleryPageTest {
     private BackendStub stub;
     private int sdk;
 
-    /** A media store with 60 photos, newest first, that honours the page's limit and offset. */
-    public static class Photos extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, Bundle args, CancellationSignal signal) {
-            int limit = args.getInt(ContentResolver.QUERY_ARG_LIMIT);
-            int offset = args.getInt(ContentResolver.QUERY_ARG_OFFSET);
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            for (int i = offset; i < Math.min(60, offset + limit); i++) {
-                cursor.addRow(new Object[]{"/sdcard/DCIM/photo_" + i + ".jpg"});
-            }
-            return cursor;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
-            throw new UnsupportedOperationException();
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String s, String[] a) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues v, String s, String[] a) {
-            return 0;
-        }
-    }
-
     @Before
     public void setUp() throws Exception {
         stub = Backend.start();
-        Robolectric.setupContentProvider(Photos.class, MediaStore.AUTHORITY);
+        DeviceMedia.install(60);
         sdk = Build.VERSION.SDK_INT;
     }
 
