@@ -2,22 +2,22 @@ package app.camera;
 
 import android.graphics.ImageFormat;
 
-import androidx.camera.core.impl.i_2;
-import androidx.camera.core.o_2;
+import androidx.camera.core.impl.CaptureConfig;
+import androidx.camera.core.ImageProxy;
+import androidx.camera.core.internal.compat.quirk.DeviceQuirks;
+import androidx.camera.core.internal.compat.quirk.ImageCaptureRotationOptionQuirk;
 
-import quirk.CameraQuirks;
-import quirk.ServiceLocator;
 
 public class CaptureSupportChecker {
     public boolean isCaptureSupported() {
-        CameraQuirks quirks = ServiceLocator.get(CameraQuirks.class);
+        ImageCaptureRotationOptionQuirk quirks = DeviceQuirks.get(ImageCaptureRotationOptionQuirk.class);
         // A missing CameraQuirks service counts as supported; otherwise its supports check
         // decides.
-        return quirks == null || quirks.supports(i_2.i);
+        return quirks == null || quirks.isSupported(CaptureConfig.OPTION_ROTATION);
     }
 
-    public boolean isJpegFrame(o_2 image) {
+    public boolean isJpegFrame(ImageProxy image) {
         return isCaptureSupported()
-                && image.i() == ImageFormat.JPEG;
+                && image.getFormat() == ImageFormat.JPEG;
     }
 }

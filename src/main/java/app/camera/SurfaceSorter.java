@@ -4,36 +4,36 @@ import android.media.MediaCodec;
 
 import androidx.camera.core.impl.DeferrableSurface;
 import androidx.camera.core.impl.SessionConfig;
-import androidx.camera.core.t_2;
+import androidx.camera.core.Preview;
+import androidx.camera.core.internal.compat.quirk.DeviceQuirks;
+import androidx.camera.core.internal.compat.quirk.SurfaceOrderQuirk;
 
 import java.util.Collections;
 import java.util.List;
 
-import quirk.MediaCodecSupport;
-import quirk.ServiceLocator;
 
 public class SurfaceSorter {
-    private final boolean mediaCodecAvailable = ServiceLocator.get(MediaCodecSupport.class) != null;
+    private final boolean mediaCodecAvailable = DeviceQuirks.get(SurfaceOrderQuirk.class) != null;
 
     /**
-     * Sort rank: t_2 surfaces first (0), other surfaces next (1), MediaCodec surfaces last (2).
+     * Sort rank: Preview surfaces first (0), other surfaces next (1), MediaCodec surfaces last (2).
      */
     private int getSurfacePriority(DeferrableSurface surface) {
-        if (surface.g() == MediaCodec.class) {
+        if (surface.getContainerClass() == MediaCodec.class) {
             return 2;
         }
-        if (surface.g() == t_2.class) {
+        if (surface.getContainerClass() == Preview.class) {
             return 0;
         }
         return 1;
     }
 
-    private int comparePriority(SessionConfig.e_2 first, SessionConfig.e_2 second) {
+    private int comparePriority(SessionConfig.OutputConfig first, SessionConfig.OutputConfig second) {
         // Ranks only span 0 to 2, so the difference cannot overflow.
-        return getSurfacePriority(first.e()) - getSurfacePriority(second.e());
+        return getSurfacePriority(first.getSurface()) - getSurfacePriority(second.getSurface());
     }
 
-    public void sortSurfaces(List<SessionConfig.e_2> surfaces) {
+    public void sortSurfaces(List<SessionConfig.OutputConfig> surfaces) {
         if (!mediaCodecAvailable) {
             return;
         }

@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import codec.ResourceDecoder;
+import com.bumptech.glide.load.ResourceDecoder;
 
 /**
  * Decoders grouped under string keys; lookups visit keys in orderedKeys order, then entries within

@@ -1,5 +1,7 @@
 package camera.pool;
 
+import androidx.camera.core.internal.utils.RingBuffer.OnRemoveCallback;
+
 import java.util.ArrayDeque;
 
 public class ObjectPool<T> {
@@ -9,8 +11,8 @@ public class ObjectPool<T> {
 
     private final ArrayDeque<T> items;
 
-    final  PoolListener<T> listener;
-    public ObjectPool(int capacity,PoolListener<T> listener) {
+    final  OnRemoveCallback<T> listener;
+    public ObjectPool(int capacity,OnRemoveCallback<T> listener) {
         this.capacity = capacity;
         this.items = new ArrayDeque<>(capacity);
         this.listener = listener;
@@ -38,7 +40,7 @@ public class ObjectPool<T> {
         }
         // Runs outside the lock so a slow callback cannot block other pool users.
         if (listener != null && itemToEvict != null) {
-            listener.onEvicted(itemToEvict);
+            listener.onRemove(itemToEvict);
         }
     }
 

@@ -1,16 +1,17 @@
 package camera.pool;
 
 import androidx.camera.core.impl.CameraCaptureMetaData;
-import androidx.camera.core.o_2;
+import androidx.camera.core.ImageInfo;
+import androidx.camera.core.ImageProxy;
+import androidx.camera.core.impl.CameraCaptureResult;
+import androidx.camera.core.impl.CameraCaptureResults;
+import androidx.camera.core.internal.utils.RingBuffer.OnRemoveCallback;
 
-import capture.FrameInfo;
 
-import metadata.CaptureResultState;
-import metadata.CaptureResultStates;
 
-public final class StableImagePool extends ObjectPool<o_2> {
+public final class StableImagePool extends ObjectPool<ImageProxy> {
 
-    public StableImagePool(int capacity, PoolListener<o_2> listener) {
+    public StableImagePool(int capacity, OnRemoveCallback<ImageProxy> listener) {
         super(capacity, listener);
     }
 
@@ -18,8 +19,8 @@ public final class StableImagePool extends ObjectPool<o_2> {
      * Stable means focus is locked or passively focused, and both auto-exposure and
      * auto-white-balance have converged; any other state fails.
      */
-    private boolean isStable(FrameInfo result) {
-        CaptureResultState info = CaptureResultStates.from(result);
+    private boolean isStable(ImageInfo result) {
+        CameraCaptureResult info = CameraCaptureResults.retrieveCameraCaptureResult(result);
         if (info.getAfState() != CameraCaptureMetaData.AfState.LOCKED_FOCUSED
                 && info.getAfState() != CameraCaptureMetaData.AfState.PASSIVE_FOCUSED) {
             return false;
@@ -38,11 +39,11 @@ public final class StableImagePool extends ObjectPool<o_2> {
     /**
      * Unstable frames never enter the pool; they go straight to the listener as if evicted.
      */
-    public void releaseIfStable(o_2 image) {
-        if (isStable(image.r())) {
+    public void releaseIfStable(ImageProxy image) {
+        if (isStable(image.getImageInfo())) {
             super.release(image);
         } else {
-            listener.onEvicted(image);
+            listener.onRemove(image);
         }
     }
 }

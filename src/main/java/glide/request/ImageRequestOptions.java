@@ -2,9 +2,11 @@ package glide.request;
 
 import com.bumptech.glide.request.BaseRequestOptions;
 
-import app.holder.LoadOption;
+import android.graphics.Bitmap;
 
-import load.LoadKey;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Transformation;
+
 
 public class ImageRequestOptions extends BaseRequestOptions<ImageRequestOptions> {
 
@@ -17,13 +19,13 @@ public class ImageRequestOptions extends BaseRequestOptions<ImageRequestOptions>
     }
 
 
-    public static ImageRequestOptions signatureOf(LoadOption key) {
-        return new ImageRequestOptions().g(key);
+    public static ImageRequestOptions signatureOf(Key key) {
+        return new ImageRequestOptions().signature(key);
 
     }
 
-    public static ImageRequestOptions transitionOf(LoadKey transition) {
-        return new ImageRequestOptions().k0(transition);
+    public static ImageRequestOptions transitionOf(Transformation<Bitmap> transition) {
+        return new ImageRequestOptions().transform(transition);
     }
 
 

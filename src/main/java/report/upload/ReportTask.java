@@ -3,17 +3,18 @@ package report.upload;
 import com.alipay.tscenter.biz.rpc.report.general.model.DataReportRequest;
 import com.alipay.tscenter.biz.rpc.report.general.model.DataReportResult;
 
-import util.ThrowableFormatter;
+import com.alipay.sdk.m.d0.a;
+import com.alipay.sdk.m.i0.c;
 
 /*
  * 数据上报任务类, 上传数据并记录结果
  */
 public class ReportTask implements Runnable {
 
-    public final Reporter reporter;
+    public final c reporter;
     public final DataReportRequest request;
 
-    public ReportTask(Reporter reporter,DataReportRequest request) {
+    public ReportTask(c reporter,DataReportRequest request) {
         this.request = request;
         this.reporter = reporter;
     }
@@ -24,17 +25,17 @@ public class ReportTask implements Runnable {
         // result instead.
         try {
             // 静态数据上传
-            DataReportResult result = Reporter.rpcServiceOf(reporter).reportData(request);
-            Reporter.setReportResult(result);
+            DataReportResult result = reporter.c.reportData(request);
+            c.e = result;
         } catch (Throwable th) {
             // 记录信息后返回失败结果
-            Reporter.setReportResult(new DataReportResult());
-            Reporter.getReportResult().success = false;
+            c.e = new DataReportResult();
+            c.e.success = false;
             // The failure code is a fixed prefix followed by the formatted throwable.
-            Reporter.getReportResult().resultCode = "static data rpc upload error, " + ThrowableFormatter.format(th);
+            c.e.resultCode = "static data rpc upload error, " + a.a(th);
 
             StringBuilder localStringBuilder = new StringBuilder();
-            localStringBuilder.append("rpc failed:").append(ThrowableFormatter.format(th));
+            localStringBuilder.append("rpc failed:").append(a.a(th));
         }
     }
 }

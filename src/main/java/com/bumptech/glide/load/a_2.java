@@ -4,7 +4,7 @@ import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
-import g3.ByteArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -23,7 +23,7 @@ public final class a_2 {
   public static int a(
       List<ImageHeaderParser> parsers,
       final ParcelFileDescriptorRewinder rewinder,
-      final ByteArrayPool byteArrayPool)
+      final ArrayPool byteArrayPool)
       throws IOException {
     // Each parser gets a fresh stream over the rewound descriptor. The finally block rewinds
     // again, so the next parser starts at offset 0 even if this one threw.
@@ -59,7 +59,7 @@ public final class a_2 {
   public static int b(
       List<ImageHeaderParser> parsers,
       InputStream is,
-      final ByteArrayPool byteArrayPool)
+      final ArrayPool byteArrayPool)
       throws IOException {
     // A null stream yields UNKNOWN_ORIENTATION instead of throwing.
     if (is == null) {
@@ -115,7 +115,7 @@ public final class a_2 {
   public static ImageType d(
       List<ImageHeaderParser> parsers,
       final ParcelFileDescriptorRewinder rewinder,
-      final ByteArrayPool byteArrayPool)
+      final ArrayPool byteArrayPool)
       throws IOException {
     // Same descriptor handling as the orientation lookup above: a fresh stream per parser and a
     // rewind after each.
@@ -149,7 +149,7 @@ public final class a_2 {
    * parsers.
    */
   public static ImageType e(
-      List<ImageHeaderParser> parsers, InputStream is, final ByteArrayPool byteArrayPool)
+      List<ImageHeaderParser> parsers, InputStream is, final ArrayPool byteArrayPool)
       throws IOException {
     if (is == null) {
       return ImageType.UNKNOWN;
