@@ -17,7 +17,7 @@ import java.nio.file.Paths;
 import app.net.ConfigHelper;
 import backend.BackendStub;
 import testsupport.Backend;
-import testsupport.Cameras;
+import device.Cameras;
 import testsupport.Screen;
 
 /**

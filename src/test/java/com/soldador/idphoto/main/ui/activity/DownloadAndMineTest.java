@@ -37,7 +37,7 @@ import app.repository.PriceRepository;
 import app.util2.PrefsUtil;
 import backend.BackendStub;
 import testsupport.Backend;
-import testsupport.DeviceMedia;
+import device.DeviceMedia;
 import testsupport.Photos;
 import testsupport.Result;
 import testsupport.Screen;

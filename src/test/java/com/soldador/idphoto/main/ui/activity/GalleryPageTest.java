@@ -23,7 +23,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import backend.BackendStub;
 import testsupport.Backend;
-import testsupport.DeviceMedia;
+import device.DeviceMedia;
 import testsupport.Screen;
 
 /** The app's own gallery page, for devices without the system photo picker. */

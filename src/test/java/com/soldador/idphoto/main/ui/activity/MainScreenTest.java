@@ -34,7 +34,7 @@ import app.oaid.AppState;
 import backend.BackendStub;
 import dialog.UpdateDialog;
 import testsupport.Backend;
-import testsupport.Cameras;
+import device.Cameras;
 import testsupport.Screen;
 
 /** The main screen: its start-up config, sizes, camera, gallery, version check, rating and links. */

@@ -1,4 +1,4 @@
-package testsupport;
+package device;
 
 import android.content.ContentProvider;
 import android.content.ContentResolver;
@@ -22,8 +22,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The device's media store, which the host lacks: the gallery's photos (newest first, by the
- * page's limit and offset) and the pictures the app saves, with their bytes.
+ * Stand-in for the device's media store, which the host (Robolectric) lacks: the gallery's photos
+ * (newest first, by the page's limit and offset) and the pictures the app saves, with their bytes.
  */
 public class DeviceMedia extends ContentProvider {
     public static int photoCount;

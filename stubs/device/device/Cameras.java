@@ -1,4 +1,4 @@
-package testsupport;
+package device;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,7 +12,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.StreamConfigurationMapBuilder;
 
-/** The host has no camera device: a back and a front camera registered through the shadows. */
+/**
+ * Stand-in for the device's cameras, which the host (Robolectric) lacks: a back and a front camera
+ * registered through its shadows, for the start command and the tests.
+ */
 public final class Cameras {
     /** HAL formats: BLOB (JPEG), IMPLEMENTATION_DEFINED (preview), YCbCr_420_888. */
     private static final int[] FORMATS = {0x21, 0x22, 0x23};
