@@ -26,7 +26,6 @@ import app.databinding.ExportPreviewBindingImpl;
 import app.databinding.FrameLayoutBindingImpl;
 import app.databinding.GuideBindingImpl;
 import databinding.ItemMemberInterestsBannerBindingImpl;
-import databinding.ItemMultiBgColorPhotoBindingImpl;
 import databinding.ItemMultiPriceMultiColorBuyBindingImpl;
 import app.databinding.SelectableItemBinding;
 import databinding.ItemSelectPhotoBindingImpl;
@@ -438,7 +437,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMMULTIBGCOLORPHOTO: {
           if ("layout/item_multi_bg_color_photo_0".equals(tag)) {
-            return new ItemMultiBgColorPhotoBindingImpl(component, view);
+            return new SmallPhotoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_multi_bg_color_photo is invalid. Received: " + tag);
         }
