@@ -112,10 +112,16 @@ public final class Backend {
         }
     }
 
-    /** The activity this one started last, created and resumed; null if it started none. */
+    /**
+     * The app's activity that this one started last, created and resumed; null if it started none.
+     * Intents for other apps (a wallet, a browser) are passed over.
+     */
     public static Activity nextActivity(Activity activity) throws ClassNotFoundException {
         Intent intent = shadowOf(activity).getNextStartedActivity();
-        if (intent == null || intent.getComponent() == null) {
+        while (intent != null && intent.getComponent() == null) {
+            intent = shadowOf(activity).getNextStartedActivity();
+        }
+        if (intent == null) {
             return null;
         }
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
