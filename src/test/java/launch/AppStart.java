@@ -52,6 +52,7 @@ public class AppStart {
                 Activity next = Backend.nextActivity(activity);
                 if (next != null) {
                     activity = next;
+                    Backend.await(() -> false, 1500);
                 }
                 System.out.println("-- tapped '" + tap + "'");
                 print(activity);
