@@ -20,16 +20,13 @@ import app.util2.FormatUtil;
  * first by default.
  */
 public class MemberPriceAdapter extends PriceAdapterBase<MulPriceConfigInfo, MemberPriceAdapter.PriceViewHolder> {
-    private List<MulPriceConfigInfo> list;
     private int selectedPosition;
 
     public MemberPriceAdapter(List<MulPriceConfigInfo> list) {
         super(list);
-        this.list = list;
     }
 
     public void setList(List<MulPriceConfigInfo> list) {
-        this.list = list;
         selectedPosition = 0;
         setData(list);
     }
@@ -38,7 +35,7 @@ public class MemberPriceAdapter extends PriceAdapterBase<MulPriceConfigInfo, Mem
      * Null while the list is empty.
      */
     public MulPriceConfigInfo getSelectedItem() {
-        return list == null || list.isEmpty() ? null : list.get(selectedPosition);
+        return getItemCount() == 0 ? null : getItem(selectedPosition);
     }
 
     @Override
