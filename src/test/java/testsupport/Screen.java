@@ -101,7 +101,10 @@ public final class Screen {
 
     /** The text of the latest toast, shown through the app's own toast layout. */
     public static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
+        return toast(ShadowToast.getLatestToast());
+    }
+
+    public static String toast(Toast toast) {
         if (toast == null) {
             return null;
         }
