@@ -18,20 +18,28 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Stand-in for the device's media store, which the host (Robolectric) lacks: the gallery's photos
- * (newest first, by the page's limit and offset) and the pictures the app saves, with their bytes.
+ * (newest first, by the page's limit and offset; each a file, a copy of stubs/device/photo.jpg) and
+ * the pictures the app saves, with their bytes.
  */
 public class DeviceMedia extends ContentProvider {
     public static int photoCount;
+    /** The folder of the gallery's photo files. */
+    public static File gallery;
     public static final List<ContentValues> saved = new java.util.concurrent.CopyOnWriteArrayList<>();
     public static final List<File> files = new java.util.concurrent.CopyOnWriteArrayList<>();
 
-    public static void install(int photos) {
+    public static void install(int photos) throws IOException {
         photoCount = photos;
+        gallery = Files.createTempDirectory("DCIM").toFile();
+        for (int i = 0; i < photos; i++) {
+            Files.copy(Paths.get("stubs", "device", "photo.jpg"), new File(gallery, "photo_" + i + ".jpg").toPath());
+        }
         saved.clear();
         files.clear();
         Robolectric.setupContentProvider(DeviceMedia.class, MediaStore.AUTHORITY);
@@ -48,7 +56,7 @@ public class DeviceMedia extends ContentProvider {
         int offset = args.getInt(ContentResolver.QUERY_ARG_OFFSET);
         MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
         for (int i = offset; i < Math.min(photoCount, offset + limit); i++) {
-            cursor.addRow(new Object[]{"/sdcard/DCIM/photo_" + i + ".jpg"});
+            cursor.addRow(new Object[]{new File(gallery, "photo_" + i + ".jpg").getAbsolutePath()});
         }
         return cursor;
     }

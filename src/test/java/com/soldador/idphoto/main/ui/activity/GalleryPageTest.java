@@ -81,6 +81,7 @@ public class GalleryPageTest {
         Backend.await(() -> list.findViewHolderForAdapterPosition(2) != null);
         list.findViewHolderForAdapterPosition(2).itemView.performClick();
         assertTrue(page.isFinishing());
-        assertEquals("/sdcard/DCIM/photo_2.jpg", shadowOf(page).getResultIntent().getStringExtra("photo_save_path"));
+        assertEquals(new java.io.File(DeviceMedia.gallery, "photo_2.jpg").getAbsolutePath(),
+                shadowOf(page).getResultIntent().getStringExtra("photo_save_path"));
     }
 }
