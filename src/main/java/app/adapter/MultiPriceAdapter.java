@@ -140,9 +140,10 @@ public class MultiPriceAdapter extends BaseListAdapter {
                 name = "单次";
             }
 
-            // The arguments go in resource order: first the price in yuan, then the label.
+            // The arguments go in resource order: first the price in yuan, then the label. With no
+            // price info the price is left empty.
             String priceInfo1 = String.format(getBinding().photoImage.getContext().getResources().getString(R.string.multi_price_single_buy_text),
-                    mode.getPriceInfo().getPriceYuan(), name);
+                    priceInfo != null ? priceInfo.getPriceYuan() : "", name);
             getBinding().priceInfo.setText(priceInfo1);
         }
 

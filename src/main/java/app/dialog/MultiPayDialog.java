@@ -125,12 +125,12 @@ public class MultiPayDialog extends Dialog {
     }
 
     /**
-     * Only cardtype "2" shows a remark, and that needs a non-null payment config. Every other type
+     * Only cardtype "2" shows a remark, and only once a payment config is loaded. Every other case
      * clears the tips to an empty string. The fallback text uses getDays() in both placeholders.
      */
     private void refreshRemark(MulPriceConfigInfo priceInfo) {
         String msg = "";
-        if ("2".equals(priceInfo.getCardtype())) {
+        if ("2".equals(priceInfo.getCardtype()) && AppState.getPaymentConfig() != null) {
             PaymentConfig paymentConfig = AppState.getPaymentConfig();
             msg = paymentConfig.getRemark2();
             if (TextUtils.isEmpty(msg)) {

@@ -43,9 +43,10 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     @Override
     public void uncaughtException(Thread t, Throwable e) {
-        // The saved handler runs only when handleException returns false.
-        if (!handleException(e) && defaultHandler != null) {
-            //如果用户没有处理则让系统默认的异常处理器来处理
+        // The saved handler runs after the entry is stored, so the system still ends the process.
+        handleException(e);
+        if (defaultHandler != null) {
+            //再交给系统默认的异常处理器来处理
             defaultHandler.uncaughtException(t, e);
         }
     }

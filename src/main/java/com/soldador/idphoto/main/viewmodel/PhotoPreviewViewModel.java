@@ -747,7 +747,11 @@ public class PhotoPreviewViewModel extends BaseViewModel<PhotoRepository> {
                 return null;
             }
             Bitmap originBitmap = BitmapFactory.decodeStream(inputStream);
-            return originBitmap;
+            // The saved copy is marked normal, so the photo's own exif turn is applied here.
+            try (InputStream exifStream = contentResolver.openInputStream(backPhotoUri)) {
+                int orientation = new ExifInterface(exifStream).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                return originBitmap == null ? null : rotateBitmap(originBitmap, orientation);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -117,8 +117,8 @@ public class CustomSpecificationActivity extends BaseActivity<CustomSpecificatio
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // Both setText calls below fire the watchers; the flags make each watcher ignore
-                // that one call. If a stored value is 0, its field is not refilled and its flag
-                // stays false, so the next edit in that field is ignored.
+                // that one call. If a stored value is 0, its field is not refilled, so both flags
+                // are set back at the end and the next edit in that field still counts.
                 setWidthValid(false);
                 setHeightValid(false);
                 // With mmRadio checked the fields show px: the hints, labels and values all switch
@@ -163,6 +163,8 @@ public class CustomSpecificationActivity extends BaseActivity<CustomSpecificatio
                         getBinding().photoWidthInput.setSelection(widthStr.length());
                     }
                 }
+                setWidthValid(true);
+                setHeightValid(true);
             }
         });
 

@@ -127,6 +127,7 @@ public class MemberInterestsActivity extends BaseActivity<MemberInterestsViewMod
             @Override
             public void onPageSelected(int i) {
                 scrollState = i;
+                currentPage = i;
             }
         });
         handler.postDelayed(new Runnable() {

@@ -708,7 +708,7 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewViewModel, Ex
     }
 
     public DownloadPhotoViewModel getDownloadPhotoViewModel() {
-        if (anchorView == null) {
+        if (downloadPhotoViewModel == null) {
             downloadPhotoViewModel = obtainViewModel(DownloadPhotoViewModel.class);
         }
         return downloadPhotoViewModel;

@@ -77,6 +77,21 @@ public class PhotoPreviewTest {
     }
 
     @Test
+    public void aPickedPhotoIsTurnedUprightToo() throws Exception {
+        File picked = new File(Photos.cameraPhoto().getParentFile().getParentFile(), "picked.jpg");
+        java.nio.file.Files.move(Photos.cameraPhoto().toPath(), picked.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        PhotoPreviewActivity preview = Robolectric.buildActivity(PhotoPreviewActivity.class, Photos.preview(picked, Photos.oneInch())
+                .putExtra("photo_save_path", android.net.Uri.fromFile(picked).toString()).putExtra("photo_is_uri", true)).setup().get();
+        Backend.await(() -> processed(preview));
+
+        BitmapFactory.Options size = new BitmapFactory.Options();
+        size.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(new File(preview.getExternalFilesDir("temp"), "pic_result.jpg").getAbsolutePath(), size);
+        assertEquals(300, size.outWidth);
+        assertEquals(400, size.outHeight);
+    }
+
+    @Test
     public void choosingAnotherColourRedrawsEveryPreview() throws Exception {
         PhotoPreviewActivity preview = open(Photos.cameraPhoto(), Photos.oneInch());
         Backend.await(() -> processed(preview));

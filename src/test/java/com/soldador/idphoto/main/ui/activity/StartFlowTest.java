@@ -12,6 +12,7 @@ import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
 import com.soldador.idphoto.MyApplication;
+import com.soldador.idphoto.base.log.CrashHandler;
 import com.soldador.idphoto.base.log.LogSpUtils;
 import com.soldador.idphoto.free.R;
 import com.soldador.idphoto.main.viewmodel.LogViewModel;
@@ -59,8 +60,12 @@ public class StartFlowTest {
 
     @Test
     public void crashSavedOnOneRunIsUploadedOnTheNextStart() throws Exception {
+        java.util.List<Throwable> passedOn = new java.util.ArrayList<>();
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> passedOn.add(error));
+        new CrashHandler(RuntimeEnvironment.getApplication()).init();
         Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), new IllegalStateException("boom"));
         assertEquals(1, LogSpUtils.loadAllCustomData().size());
+        assertEquals("the system handler still ends the process", 1, passedOn.size());
 
         ((MyApplication) RuntimeEnvironment.getApplication()).onCreate();
         Backend.await(() -> !stub.logs().isEmpty() && LogSpUtils.loadAllCustomData().isEmpty());
