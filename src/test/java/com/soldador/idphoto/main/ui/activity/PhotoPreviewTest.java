@@ -78,8 +78,10 @@ public class PhotoPreviewTest {
 
     @Test
     public void aPickedPhotoIsTurnedUprightToo() throws Exception {
-        File picked = new File(Photos.cameraPhoto().getParentFile().getParentFile(), "picked.jpg");
-        java.nio.file.Files.move(Photos.cameraPhoto().toPath(), picked.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        // Kept out of temp/, whose temp.jpg the preview clears before reading a picked photo.
+        File photo = Photos.cameraPhoto();
+        File picked = new File(photo.getParentFile().getParentFile(), "picked.jpg");
+        assertTrue(photo.renameTo(picked));
         PhotoPreviewActivity preview = Robolectric.buildActivity(PhotoPreviewActivity.class, Photos.preview(picked, Photos.oneInch())
                 .putExtra("photo_save_path", android.net.Uri.fromFile(picked).toString()).putExtra("photo_is_uri", true)).setup().get();
         Backend.await(() -> processed(preview));

@@ -12,7 +12,6 @@ import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
 import com.soldador.idphoto.MyApplication;
-import com.soldador.idphoto.base.log.CrashHandler;
 import com.soldador.idphoto.base.log.LogSpUtils;
 import com.soldador.idphoto.free.R;
 import com.soldador.idphoto.main.viewmodel.LogViewModel;
@@ -62,7 +61,7 @@ public class StartFlowTest {
     public void crashSavedOnOneRunIsUploadedOnTheNextStart() throws Exception {
         java.util.List<Throwable> passedOn = new java.util.ArrayList<>();
         Thread.setDefaultUncaughtExceptionHandler((thread, error) -> passedOn.add(error));
-        new CrashHandler(RuntimeEnvironment.getApplication()).init();
+        ((MyApplication) RuntimeEnvironment.getApplication()).onCreate();
         Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), new IllegalStateException("boom"));
         assertEquals(1, LogSpUtils.loadAllCustomData().size());
         assertEquals("the system handler still ends the process", 1, passedOn.size());
