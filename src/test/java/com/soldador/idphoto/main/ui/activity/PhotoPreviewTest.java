@@ -56,15 +56,25 @@ public class PhotoPreviewTest {
         return preview.getViewModel().getMaskImage() != null;
     }
 
+    /** The upright copy of the photo that the preview saves and uploads. */
+    private static File preparedPhoto(PhotoPreviewActivity preview) {
+        return new File(preview.getExternalFilesDir("temp"), "pic_result.jpg");
+    }
+
+    private static BitmapFactory.Options sizeOf(File jpeg) {
+        BitmapFactory.Options size = new BitmapFactory.Options();
+        size.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(jpeg.getAbsolutePath(), size);
+        return size;
+    }
+
     @Test
     public void photoIsTurnedUprightUploadedAndProcessedThenShown() throws Exception {
         PhotoPreviewActivity preview = open(Photos.cameraPhoto(), Photos.oneInch());
         Backend.await(() -> processed(preview) && Screen.texts(preview).contains("button: 导出高清照片"));
 
-        File result = new File(preview.getExternalFilesDir("temp"), "pic_result.jpg");
-        BitmapFactory.Options size = new BitmapFactory.Options();
-        size.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(result.getAbsolutePath(), size);
+        File result = preparedPhoto(preview);
+        BitmapFactory.Options size = sizeOf(result);
         assertEquals(300, size.outWidth);
         assertEquals(400, size.outHeight);
         assertEquals(ExifInterface.ORIENTATION_NORMAL, new ExifInterface(result.getAbsolutePath())
@@ -86,9 +96,7 @@ public class PhotoPreviewTest {
                 .putExtra("photo_save_path", android.net.Uri.fromFile(picked).toString()).putExtra("photo_is_uri", true)).setup().get();
         Backend.await(() -> processed(preview));
 
-        BitmapFactory.Options size = new BitmapFactory.Options();
-        size.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(new File(preview.getExternalFilesDir("temp"), "pic_result.jpg").getAbsolutePath(), size);
+        BitmapFactory.Options size = sizeOf(preparedPhoto(preview));
         assertEquals(300, size.outWidth);
         assertEquals(400, size.outHeight);
     }
