@@ -25,19 +25,19 @@ public class ExportPresenter {
         }
         switch (stateCode) {
             case 2:
-                layout.showSingleBuyModeUi2();
+                layout.showSingleBuyModeUi();
                 break;
             case 3:
-                layout.showSingleColorVipModeUi2();
+                layout.showSingleColorVipModeUi();
                 break;
             case 4:
-                layout.showMultiColorVipModeUi2();
+                layout.showMultiColorVipModeUi();
                 break;
             case 7:
-                layout.showMultiVipComparisonUi2();
+                layout.showMultiVipComparisonUi();
                 break;
             default:
-                layout.showFreeModeUi2();
+                layout.showFreeModeUi();
                 break;
         }
     }
@@ -52,7 +52,7 @@ public class ExportPresenter {
         }
         switch (stateCode) {
             case 4:
-                layout.showPriceSelectDialog2();
+                layout.showPriceSelectDialog();
                 break;
             case 7:
                 layout.openMemberInterests();

@@ -65,10 +65,10 @@ public abstract class BaseActivity<VM extends BaseViewModel<? extends WebViewMod
         Type type = this.getClass().getGenericSuperclass();
 
         if (type instanceof ParameterizedType) {
-            ParameterizedType type1 = (ParameterizedType) type;
+            ParameterizedType parameterizedType = (ParameterizedType) type;
             // The first type argument must be a concrete class; a type variable in its place fails
             // this cast.
-            return ((Class<VM>) type1.getActualTypeArguments()[0]);
+            return ((Class<VM>) parameterizedType.getActualTypeArguments()[0]);
         } else {
             throw new RuntimeException("view model 初始化失败！");
         }
@@ -84,7 +84,7 @@ public abstract class BaseActivity<VM extends BaseViewModel<? extends WebViewMod
     }
 
     //初始化数据
-    protected abstract void initData2();
+    protected abstract void initData();
 
     //初始化控件
     protected abstract void initViews();
@@ -118,13 +118,13 @@ public abstract class BaseActivity<VM extends BaseViewModel<? extends WebViewMod
         // Set before getIntentData so handleIntent can already use context and activity.
         this.context = this;
         this.activity = this;
-        // Intent data is read before the layout and view model are set up, so initData2 and
+        // Intent data is read before the layout and view model are set up, so initData and
         // initViews can rely on what handleIntent stored.
         getIntentData();
         binding = DataBindingUtil.setContentView(this, getLayoutId());
         viewModel = createDefaultViewModel();
-        // initData2 runs before initViews; both run after binding and viewModel are set.
-        initData2();
+        // initData runs before initViews; both run after binding and viewModel are set.
+        initData();
         initViews();
     }
 

@@ -41,7 +41,7 @@ public abstract class BaseFragment<VM extends BaseViewModel, VDB extends ViewDat
     private VM createViewModel() {
         // NewInstanceFactory needs a public no-argument constructor on the view model. The store
         // is this fragment, so repeat calls return the same instance.
-        return (VM) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(getViewModelClass());
+        return new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(getViewModelClass());
     }
 
     private Class<VM> getViewModelClass() {
@@ -50,8 +50,8 @@ public abstract class BaseFragment<VM extends BaseViewModel, VDB extends ViewDat
         Type type = this.getClass().getGenericSuperclass();
 
         if (type instanceof ParameterizedType) {
-            ParameterizedType type1 = (ParameterizedType) type;
-            return ((Class<VM>) type1.getActualTypeArguments()[0]);
+            ParameterizedType parameterizedType = (ParameterizedType) type;
+            return ((Class<VM>) parameterizedType.getActualTypeArguments()[0]);
         } else {
             throw new RuntimeException("view model 初始化失败！");
         }

@@ -115,7 +115,7 @@ public class DownloadPhotoViewModel extends BaseViewModel<PhotoRepository> {
     /**
      * 设置图片信息
      */
-    private void setImageInfo2() {
+    private void setImageInfo() {
         Logger.debug(className, "setImageInfo()");
 
         // The order of the checks decides the code: 102 missing colour, 103 missing cardId, 104
@@ -147,7 +147,7 @@ public class DownloadPhotoViewModel extends BaseViewModel<PhotoRepository> {
                     Logger.info(className, "setImageInfo(), 设置标清图片信息成功。");
 
                     //获取图片的下载URL
-                    getPhotoUrl2(true);
+                    getPhotoUrl(true);
                 }
 
                 @Override
@@ -173,26 +173,26 @@ public class DownloadPhotoViewModel extends BaseViewModel<PhotoRepository> {
      * @param bgColor 背景色
      * @param size    尺寸
      */
-    public void startDownloadPhoto2(String cardId, String bgColor, int[] size) {
+    public void startDownloadPhoto(String cardId, String bgColor, int[] size) {
         Logger.debug(className, "startDownloadPhoto()，开始下载图片");
         this.cardId = cardId;
         this.bgColor = bgColor;
         this.size = size;
 
-        // Paid path: setHdImage2 → getHdImage2 (repeated until success) → setImageInfo2 →
-        // getPhotoUrl2. Unpaid users go straight to setImageInfo2.
+        // Paid path: setHdImage → getHdImage (repeated until success) → setImageInfo →
+        // getPhotoUrl. Unpaid users go straight to setImageInfo.
         if (isMemberOrPaid()) {
             //是会员或已支付，先设置高清图
-            setHdImage2();
+            setHdImage();
         } else {
-            setImageInfo2();
+            setImageInfo();
         }
     }
 
     /**
      * 设置高清图片信息
      */
-    private void setHdImage2() {
+    private void setHdImage() {
         Logger.info(className, "setHdImage(), 开始设置高清图片。");
 
         if (TextUtils.isEmpty(cardId)) {
@@ -205,7 +205,7 @@ public class DownloadPhotoViewModel extends BaseViewModel<PhotoRepository> {
                 @Override
                 public void onSuccess(SimpleResponse response) {
                     Logger.info(className, "setHdImage(), 设置高清图片成功。");
-                    getHdImage2();
+                    getHdImage();
                 }
 
                 @Override
@@ -213,7 +213,7 @@ public class DownloadPhotoViewModel extends BaseViewModel<PhotoRepository> {
                     Logger.info(className, "setHdImage(), 设置高清图片失败！msg = " + msg);
 
                     //设置图片信息
-                    setImageInfo2();
+                    setImageInfo();
 
                     //录制错误日志
                     String type = "【图片浏览页下载图片】设置高清图接口调用失败。";
@@ -227,7 +227,7 @@ public class DownloadPhotoViewModel extends BaseViewModel<PhotoRepository> {
     /**
      * 获取设置高清图片的标识
      */
-    private void getHdImage2() {
+    private void getHdImage() {
         Logger.debug(className, "getHdImage()，开始获取设置的高清图状态.");
 
 
@@ -237,7 +237,7 @@ public class DownloadPhotoViewModel extends BaseViewModel<PhotoRepository> {
                 Logger.error(className, "getHdImage()，获取图片的下载URL失败！msg = " + errMsg);
 
                 //设置图片信息下载图片
-                setImageInfo2();
+                setImageInfo();
 
                 //录制错误日志
                 String type = "【图片浏览页下载图片】获取高清图接口调用失败。";
@@ -253,10 +253,10 @@ public class DownloadPhotoViewModel extends BaseViewModel<PhotoRepository> {
                 // repeats until success or a failed request.
                 if (data.isSuccess()) {
                     //成功，设置图片信息与获取高清图
-                    setImageInfo2();
+                    setImageInfo();
                 } else {
                     //失败，重新获取高清图情况
-                    getHdImage2();
+                    getHdImage();
                 }
             }
         });
@@ -267,7 +267,7 @@ public class DownloadPhotoViewModel extends BaseViewModel<PhotoRepository> {
      *
      * @param supportPaging 失败时是否再获取一次
      */
-    private void getPhotoUrl2(final boolean supportPaging) {
+    private void getPhotoUrl(final boolean supportPaging) {
         Logger.debug(className, "getPhotoUrl().");
 
         if (TextUtils.isEmpty(cardId)) {
@@ -285,7 +285,7 @@ public class DownloadPhotoViewModel extends BaseViewModel<PhotoRepository> {
                     // reports 107 and posts finish.
                     if (supportPaging) {
                         //重新获取图片URL
-                        getPhotoUrl2(false);
+                        getPhotoUrl(false);
                     } else {
                         reportError(107);
                         //结束图片录制流程

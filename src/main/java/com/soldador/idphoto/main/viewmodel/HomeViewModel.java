@@ -111,7 +111,7 @@ public class HomeViewModel extends BaseViewModel<SpecificationRepository> {
     /**
      * Only stores and logs the selection; nothing is posted.
      */
-    public void setSelectedSpecification2(SpecificationConfig selectedSpecification) {
+    public void setSelectedSpecification(SpecificationConfig selectedSpecification) {
         this.selectedSpecification = selectedSpecification;
 
         Logger.info(TAG, "setSelectedSpecification(selectedSpecification), 选择的尺寸：" + selectedSpecification);

@@ -30,7 +30,7 @@ public class KeFuInfoViewModel extends BaseViewModel<ServiceRepository> {
     /**
      * 获取客服
      */
-    public void getKeFuInfo2() {
+    public void getKeFuInfo() {
         Logger.debug(TAG, "getKeFuInfo()");
         // A cached payment config skips the network request.
         PaymentConfig paymentConfig = AppState.getPaymentConfig();
@@ -39,7 +39,7 @@ public class KeFuInfoViewModel extends BaseViewModel<ServiceRepository> {
 
             //已有支付配置，获取客服信息
             if (paymentConfig.isOpenKeFuSwitch()) {
-                requestKeFuInfo2();
+                requestKeFuInfo();
             } else {
                 // Code -1 marks a cached config with the switch off; -2 marks a freshly fetched
                 // one.
@@ -67,7 +67,7 @@ public class KeFuInfoViewModel extends BaseViewModel<ServiceRepository> {
                     AppState.setPaymentConfig(data);
 
                     if (data.isOpenKeFuSwitch()) {
-                        requestKeFuInfo2();
+                        requestKeFuInfo();
                     } else {
                         Logger.info(TAG, "getKeFuInfo(), 未打开客服开关！code: -2");
                         //通知客服未开启
@@ -82,7 +82,7 @@ public class KeFuInfoViewModel extends BaseViewModel<ServiceRepository> {
     /**
      * 请求客服信息
      */
-    private void requestKeFuInfo2() {
+    private void requestKeFuInfo() {
         Logger.debug(TAG, "requestKeFuInfo()");
         // Only info that passed isValidInfo() is ever cached here, so cached info is posted
         // without checking it again.

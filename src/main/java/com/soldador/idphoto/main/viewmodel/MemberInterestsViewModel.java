@@ -99,7 +99,7 @@ public class MemberInterestsViewModel extends BaseViewModel<PriceRepository> {
      * be "ali" or "wx". Any other value still sends the request and is only rejected once the
      * response arrives.
      */
-    public void buyVipMember2(String payType, MulPriceConfigInfo priceInfo){
+    public void buyVipMember(String payType, MulPriceConfigInfo priceInfo){
         Logger.debug(className, "buyVipMember().");
         getHelper().prePayMoney2(priceInfo.getCardtype(), payType, new ResponseCallback<OrderInfo>() {
             @Override

@@ -45,9 +45,9 @@ public class MemberStateViewModel extends BaseViewModel<SettingsRepository> {
      * non-member, a failed request or an empty list leads to fetchPaymentConfig, which posts that
      * config's state.
      */
-    public void getMemberState2() {
+    public void getMemberState() {
         Logger.debug(className, "getMemberState()");
-        requestMemberCard2();
+        requestMemberCard();
     }
 
     /**
@@ -55,7 +55,7 @@ public class MemberStateViewModel extends BaseViewModel<SettingsRepository> {
      * <p>
      * 查询失败或无会员信息时，去获取支付配置
      */
-    private void requestMemberCard2() {
+    private void requestMemberCard() {
         Logger.debug(className, "requestMemberCard()");
         getHelper().getMemberCardList(new ResponseCallback<List<MemberInfo>>() {
             @Override
@@ -78,7 +78,7 @@ public class MemberStateViewModel extends BaseViewModel<SettingsRepository> {
                 MemberInfo memberInfo = data.get(0);
                 AppState.setMember(memberInfo);
 
-                dealWithMemberInfo2(memberInfo);
+                dealWithMemberInfo(memberInfo);
             }
         });
     }
@@ -88,7 +88,7 @@ public class MemberStateViewModel extends BaseViewModel<SettingsRepository> {
      *
      * @param memberInfo 处理会员信息
      */
-    private void dealWithMemberInfo2(MemberInfo memberInfo) {
+    private void dealWithMemberInfo(MemberInfo memberInfo) {
         Logger.debug(className, "dealWithMemberInfo(memberInfo)");
         // 会员，直接判断是否可以多规格印版
         // 非会员，去获取支付配置

@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class PhotoDetailViewModel extends BaseViewModel<PhotoRepository> {
     private final LogViewModel logViewModel = new LogViewModel();
-    private final String className2 = this.getClass().getName();
+    private final String fullClassName = this.getClass().getName();
     private final static String tag = PhotoDetailViewModel.class.getSimpleName();
 
     /**
@@ -167,7 +167,7 @@ public class PhotoDetailViewModel extends BaseViewModel<PhotoRepository> {
                 showDownloadError(202);
 
                 String errMsg = "【图片详情页下载图片】设置图片信息接口调用失败。errCode：" + resultCode + ", errMsg: " + msg;
-                logViewModel.reportErrorLog(className2, errMsg);
+                logViewModel.reportErrorLog(fullClassName, errMsg);
             }
 
             @Override
@@ -208,7 +208,7 @@ public class PhotoDetailViewModel extends BaseViewModel<PhotoRepository> {
                 setImageInfo();
 
                 String errMsg = "【图片详情页下载图片】设置高清图接口调用失败。errCode：" + resultCode + ", errMsg: " + msg;
-                logViewModel.reportErrorLog(className2, errMsg);
+                logViewModel.reportErrorLog(fullClassName, errMsg);
             }
 
             @Override
@@ -231,7 +231,7 @@ public class PhotoDetailViewModel extends BaseViewModel<PhotoRepository> {
                 setImageInfo();
 
                 String errMsg = "【图片详情页下载图片】获取高清图接口调用失败。errCode：" + errCode + ", errMsg: " + msg;
-                logViewModel.reportErrorLog(className2, errMsg);
+                logViewModel.reportErrorLog(fullClassName, errMsg);
             }
 
             @Override
@@ -264,7 +264,7 @@ public class PhotoDetailViewModel extends BaseViewModel<PhotoRepository> {
                 showDownloadError(203);
 
                 String errMsg = "【图片详情页下载图片】获取图片信息接口调用失败。errCode：" + errCode + ", errMsg: " + msg;
-                logViewModel.reportErrorLog(className2, errMsg);
+                logViewModel.reportErrorLog(fullClassName, errMsg);
             }
 
             @Override

@@ -89,7 +89,7 @@ public class PhotoPreviewViewModel extends BaseViewModel<PhotoRepository> {
 
     private String processedPath;
 
-    private boolean isFacingFront;
+    private boolean photoIsUri;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
 
@@ -144,10 +144,10 @@ public class PhotoPreviewViewModel extends BaseViewModel<PhotoRepository> {
     /**
      * 保存接收的intent数据，
      */
-    public void saveIntentData(String path, SpecificationConfig specification, boolean isFacingFront) {
+    public void saveIntentData(String path, SpecificationConfig specification, boolean photoIsUri) {
         this.setPhotoPath(path);
         this.specificationConfig = specification;
-        this.isFacingFront = isFacingFront;
+        this.photoIsUri = photoIsUri;
 
         //设置初始化选中的颜色
         if (specification != null && !EmptyCheckUtil.isCollectionEmpty(specification.getColor())) {
@@ -164,7 +164,7 @@ public class PhotoPreviewViewModel extends BaseViewModel<PhotoRepository> {
     public void queryPhotoInfo(String cardUid) {
         Logger.debug(TAG, "" + cardUid);
 
-        ((PhotoRepository) this.getHelper()).getPhotoOrder(cardUid, new ResponseCallback<PhotoOrderInfo>() {
+        getHelper().getPhotoOrder(cardUid, new ResponseCallback<PhotoOrderInfo>() {
             @Override
             public void onFailure(long errCode, String msg) {
                 Logger.error(TAG, "" + msg);
@@ -351,8 +351,8 @@ public class PhotoPreviewViewModel extends BaseViewModel<PhotoRepository> {
         return new int[]{(int) previewWidth, (int) previewHeight};
     }
 
-    public boolean isFacingFront() {
-        return isFacingFront;
+    public boolean isPhotoUri() {
+        return photoIsUri;
     }
 
 
@@ -422,7 +422,7 @@ public class PhotoPreviewViewModel extends BaseViewModel<PhotoRepository> {
         String height = String.valueOf(sizes[1]);
 
 
-        ((PhotoRepository) this.getHelper()).createOrder(cardUid, cardType, payType, bgColor,
+        getHelper().createOrder(cardUid, cardType, payType, bgColor,
                 width, height, new ResponseCallback<OrderInfo>() {
                     @Override
                     public void onFailure(long errCode, String msg) {
@@ -553,18 +553,18 @@ public class PhotoPreviewViewModel extends BaseViewModel<PhotoRepository> {
     }
 
     public void dealWithPhoto() {
-        Logger.debug(TAG, "dealWithPhoto(isFacingFront).");
+        Logger.debug(TAG, "dealWithPhoto().");
 
         BackgroundExecutor.execute(new BackgroundTask<Boolean>() {
             @Override
             public Boolean doInBackground() {
                 Bitmap originBitmap = null;
-                if (isFacingFront) {
-                    //处理前置摄像头图片
+                if (photoIsUri) {
+                    //处理相册选取的uri图片
                     originBitmap = decodeBitmapFromUri(MyApplication.getInstance().getApplicationContext(),
                             getPhotoPath(), getTempPhotoFile());
                 } else {
-                    //处理后置摄像头图片
+                    //处理本地文件路径的图片
                     originBitmap = processLocalPhoto();
                 }
 
@@ -791,7 +791,7 @@ public class PhotoPreviewViewModel extends BaseViewModel<PhotoRepository> {
     private void fetchOssImageName(String path) {
         Logger.debug(TAG, "getOssStsImageName(), 从后台获取图片名。");
 
-        ((PhotoRepository) this.getHelper()).getOssImageName(new ResponseCallback<OssImgInfo>() {
+        getHelper().getOssImageName(new ResponseCallback<OssImgInfo>() {
             @Override
             public void onFailure(long errCode, String msg) {
                 Logger.error(TAG, "" + msg);
@@ -896,7 +896,7 @@ public class PhotoPreviewViewModel extends BaseViewModel<PhotoRepository> {
             }
         };
 
-        ((PhotoRepository) this.getHelper()).getOssStsConfig3(stsCallback);
+        getHelper().getOssStsConfig3(stsCallback);
     }
 
     /**
@@ -905,7 +905,7 @@ public class PhotoPreviewViewModel extends BaseViewModel<PhotoRepository> {
     private void uploadStsImage(OssImgInfo data, String path) {
         Logger.debug(TAG, "stsUpload(imgInfo), 将图片信息提交到后台服务器。");
 
-        ((PhotoRepository) this.getHelper()).uploadPhotoToOss(this.specificationConfig, data, path, new ResponseCallback<PhotoUploadResult>() {
+        getHelper().uploadPhotoToOss(this.specificationConfig, data, path, new ResponseCallback<PhotoUploadResult>() {
             @Override
             public void onFailure(long errCode, String msg) {
                 Logger.error(TAG, "stsUpload(imgInfo), 提交失败，msg: " + msg);

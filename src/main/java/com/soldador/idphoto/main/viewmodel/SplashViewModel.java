@@ -79,7 +79,7 @@ public class SplashViewModel extends BaseViewModel<MemberCardRepository> {
     public void loadInitData() {
         Logger.debug(className, "getInitData()");
 
-        // Must be set before the fetches start: fetchPaymentConfig calls handleResultData2 at once
+        // Must be set before the fetches start: fetchPaymentConfig calls handleResultData at once
         // when a config is already cached, and would decrement first.
         this.pendingCount = 2;
         fetchPaymentConfig();
@@ -89,20 +89,20 @@ public class SplashViewModel extends BaseViewModel<MemberCardRepository> {
     private void fetchPaymentConfig() {
         Logger.debug(className, "getPaymentConfig()");
         if (null != AppState.getPaymentConfig()) {
-            handleResultData2();
+            handleResultData();
         } else {
             getRepository().getPaymentConfig3(new ResponseCallback<PaymentConfig>() {
                 @Override
                 public void onFailure(long errCode, String msg) {
                     Logger.error(className,"getPaymentConfig(), 获取支付方式失败。msg = "+ msg);
-                    handleResultData2();
+                    handleResultData();
                 }
 
                 @Override
                 public void onSuccess(PaymentConfig paymentConfig) {
                     Logger.info(className,"getPaymentConfig(), 获取支付方式成功。");
                     AppState.setPaymentConfig(paymentConfig);
-                    handleResultData2();
+                    handleResultData();
                 }
             });
         }
@@ -114,7 +114,7 @@ public class SplashViewModel extends BaseViewModel<MemberCardRepository> {
             @Override
             public void onFailure(long errCode, String msg) {
                 Logger.error(className,"getMemberCard()--> onResponseFailed(errCode,msg), msg = "+ msg);
-                handleResultData2();
+                handleResultData();
             }
 
             @Override
@@ -127,7 +127,7 @@ public class SplashViewModel extends BaseViewModel<MemberCardRepository> {
                     this.onFailure(-100,"empty member info");
                 }else{
                     AppState.setMember(memberInfos.get(0));
-                    handleResultData2();
+                    handleResultData();
                 }
             }
         });
@@ -137,7 +137,7 @@ public class SplashViewModel extends BaseViewModel<MemberCardRepository> {
      * Each of the two fetches must call this exactly once; only the call that takes pendingCount
      * to 0 posts guideState.
      */
-    private void handleResultData2() {
+    private void handleResultData() {
         Logger.debug(className, "handleResultData()");
         pendingCount--;
         if (pendingCount > 0) {

@@ -49,7 +49,7 @@ public class CustomSpecificationActivity extends BaseActivity<CustomSpecificatio
     }
 
     @Override
-    protected void initData2()
+    protected void initData()
     {
     }
 
@@ -77,7 +77,7 @@ public class CustomSpecificationActivity extends BaseActivity<CustomSpecificatio
                 // xy is {typed value, converted value}. With mmRadio checked the input is px, so
                 // widthVal and heightVal are always the mm and px values of one dimension, in that
                 // order. This field feeds updateWidth.
-                float[] xy = convertUnitVal2(text, mmUnit);
+                float[] xy = convertUnitVal(text, mmUnit);
                 float widthVal = mmUnit ? xy[1] : xy[0];
                 float heightVal = mmUnit ? xy[0] : xy[1];
                 getViewModel().getCustomSpecificationInfo().updateWidth(widthVal, heightVal);
@@ -103,7 +103,7 @@ public class CustomSpecificationActivity extends BaseActivity<CustomSpecificatio
 
                 String text = s.toString();
                 boolean mmUnit = getBinding().mmRadio.isChecked();
-                float[] xy = convertUnitVal2(text, mmUnit);
+                float[] xy = convertUnitVal(text, mmUnit);
                 float widthVal = mmUnit ? xy[1] : xy[0];
                 float heightVal = mmUnit ? xy[0] : xy[1];
                 // photoWidthInput feeds updateHeight; the arguments are again (mm, px).
@@ -204,7 +204,7 @@ public class CustomSpecificationActivity extends BaseActivity<CustomSpecificatio
      * converts mm to px (25 mm → 295.3 px). Empty, unparsable, zero or negative input gives {0,
      * 0}.
      */
-    private float[] convertUnitVal2(String input, boolean isPxUnit)
+    private float[] convertUnitVal(String input, boolean isPxUnit)
     {
         if(!TextUtils.isEmpty(input))
         {

@@ -66,7 +66,7 @@ public class GuideActivity extends BaseActivity<MainViewModel, AbstractPermissio
     }
 
     @Override
-    protected void initData2() {}
+    protected void initData() {}
 
     /**
      * finish() removes this page, so Back from MainActivity does not return here.

@@ -58,7 +58,7 @@ public class LoginActivity extends BaseActivity<UserViewModel, AbstractLoginBind
     }
 
     @Override
-    protected void initData2()
+    protected void initData()
     {
         // 监听登录结果
         getViewModel().getMemberQueryState().observe(this, v -> handleLoginResult(v));

@@ -10,6 +10,7 @@ import dialog.UpdateDialog;
 
 import com.soldador.idphoto.base.ui.BaseActivity;
 import com.soldador.idphoto.free.R;
+import com.soldador.idphoto.main.entity.AppVersionInfo;
 import com.soldador.idphoto.main.entity.PaymentConfig;
 import com.soldador.idphoto.main.viewmodel.MainViewModel;
 import com.soldador.idphoto.main.viewmodel.VersionCheckViewModel;
@@ -50,7 +51,7 @@ public class MainActivity extends BaseActivity<MainViewModel, FrameLayoutBinding
     }
 
     @Override
-    protected void initData2()
+    protected void initData()
     {
         // 支付配置返回后跳转客服
         getViewModel().getPaymentConfigLiveData().observe(MainActivity.this, new Observer<PaymentConfig>() {
@@ -66,8 +67,9 @@ public class MainActivity extends BaseActivity<MainViewModel, FrameLayoutBinding
             @Override
             public void onChanged(String upgradeGrade)
             {
-                // Only "1" and "2" show the dialog; any other value, null included, closes it.
-                if("1".equals(upgradeGrade) || "2".equals(upgradeGrade))
+                // Only a forced or a suggested upgrade shows the dialog; any other value, null
+                // included, closes it.
+                if(AppVersionInfo.FORCE_UPGRADE.equals(upgradeGrade) || AppVersionInfo.TIPS_UPGRADE.equals(upgradeGrade))
                 {
                     showDialog(upgradeGrade);
                 }
@@ -81,7 +83,7 @@ public class MainActivity extends BaseActivity<MainViewModel, FrameLayoutBinding
 
     public VersionCheckViewModel getVersionCheckViewModel()
     {
-        // Lazily created, because onResume and initData2 may each be the first to ask.
+        // Lazily created, because onResume and initData may each be the first to ask.
         if(versionCheckViewModel == null)
         {
             versionCheckViewModel = obtainViewModel(VersionCheckViewModel.class);

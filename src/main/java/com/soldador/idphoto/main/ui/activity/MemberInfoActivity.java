@@ -40,7 +40,7 @@ public class MemberInfoActivity extends BaseActivity<MemberViewModel, MemberInfo
     }
 
     @Override
-    protected void initData2()
+    protected void initData()
     {
         getViewModel().getMemberInfoLiveData().observe(this, memberInfo -> onMemberInfoChanged(memberInfo));
     }

@@ -82,14 +82,14 @@ public class MemberInterestsActivity extends BaseActivity<MemberInterestsViewMod
     }
 
     @Override
-    protected void initData2() {
+    protected void initData() {
         initPriceObserver();
         initPayObservers();
         initOrderStatusObserver();
     }
 
     private void initPriceObserver() {
-        ((MemberInterestsViewModel) getViewModel()).getPriceListLiveData().observe( this, this::updatePriceList);
+        getViewModel().getPriceListLiveData().observe( this, this::updatePriceList);
     }
 
     private void initBanner() {
@@ -103,19 +103,19 @@ public class MemberInterestsActivity extends BaseActivity<MemberInterestsViewMod
         getBinding().viewPager.setCurrentItem(currentPage, false);
         getBinding().viewPager.addOnPageChangeListener( new ViewPager.OnPageChangeListener() {
 
-            private int scrollState;
+            private int selectedPage;
 
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
                 // 滚动停止后，首尾的过渡页跳回对应的真实页面，实现循环轮播
-                if ( i == 0 ) {
-                    if (scrollState == 0) {
+                if ( state == ViewPager.SCROLL_STATE_IDLE ) {
+                    if (selectedPage == 0) {
                         currentPage = 4;
-                    } else if (scrollState == 5) {
+                    } else if (selectedPage == 5) {
                         currentPage = 1;
                     } else {
                         return;
@@ -125,9 +125,9 @@ public class MemberInterestsActivity extends BaseActivity<MemberInterestsViewMod
             }
 
             @Override
-            public void onPageSelected(int i) {
-                scrollState = i;
-                currentPage = i;
+            public void onPageSelected(int position) {
+                selectedPage = position;
+                currentPage = position;
             }
         });
         handler.postDelayed(new Runnable() {
@@ -149,16 +149,16 @@ public class MemberInterestsActivity extends BaseActivity<MemberInterestsViewMod
 
             @Override
             public void onBackClick(View view) {
-                finishPage2( false );
+                finishPage( false );
             }
         });
     }
 
     private void initPayObservers() {
         //支付宝下单成功
-        ((MemberInterestsViewModel)getViewModel()).getAliOrderLiveData().observe( this, this::onPrepayOrderSuccess);
+        getViewModel().getAliOrderLiveData().observe( this, this::onPrepayOrderSuccess);
         //微信支付下单成功
-        ((MemberInterestsViewModel)getViewModel()).getWxOrderLiveData().observe( this, this::onWxPrepayOrderSuccess);
+        getViewModel().getWxOrderLiveData().observe( this, this::onWxPrepayOrderSuccess);
     }
 
     private void onProtocolClick(View v) {
@@ -175,7 +175,7 @@ public class MemberInterestsActivity extends BaseActivity<MemberInterestsViewMod
 
         getBinding().breathingButton.setClickable( false );
 
-        getViewModel().buyVipMember2(payType, priceInfo);
+        getViewModel().buyVipMember(payType, priceInfo);
     }
 
     private void handlePayResult(OrderInfo orderInfo, String result) {
@@ -252,7 +252,7 @@ public class MemberInterestsActivity extends BaseActivity<MemberInterestsViewMod
             @Override
             public void onChanged(Boolean payStatus) {
                 if (Boolean.TRUE.equals(payStatus)) {
-                    finishPage2(true);
+                    finishPage(true);
                 }
             }
         });
@@ -261,8 +261,7 @@ public class MemberInterestsActivity extends BaseActivity<MemberInterestsViewMod
     private void initRecyclerView() {
         priceAdapter = new MemberPriceAdapter(null);
 
-        int i30 = DensityUtil.dp2px( 9.0F );
-        SpaceItemDecoration decoration = new SpaceItemDecoration(i30);
+        SpaceItemDecoration decoration = new SpaceItemDecoration(DensityUtil.dp2px( 9.0F ));
         getBinding().payStyleList.addItemDecoration(decoration);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager( this, RecyclerView.HORIZONTAL, false );
@@ -275,7 +274,7 @@ public class MemberInterestsActivity extends BaseActivity<MemberInterestsViewMod
         super.onActivityResult(requestCode, resultCode, data);
         getBinding().breathingButton.setClickable( true );
         if ( "9000".equals(payResult) ) {
-            finishPage2( true );
+            finishPage( true );
         }
     }
 
@@ -284,13 +283,13 @@ public class MemberInterestsActivity extends BaseActivity<MemberInterestsViewMod
         Logger.info( tag, "onWeiChatPayResult(success), success = " + success);
         getBinding().breathingButton.setClickable( true );
         if ( success ) {
-            finishPage2( true );
+            finishPage( true );
         }
     }
 
     @Nullable
     private MulPriceConfigInfo getWeekVipPriceInfo() {
-        List<MulPriceConfigInfo> dataList = ((MemberInterestsViewModel) getViewModel()).getPriceListLiveData().getValue();
+        List<MulPriceConfigInfo> dataList = getViewModel().getPriceListLiveData().getValue();
         if (EmptyCheckUtil.isCollectionEmpty(dataList)) {
             return null;
         }
@@ -302,7 +301,7 @@ public class MemberInterestsActivity extends BaseActivity<MemberInterestsViewMod
         return null;
     }
 
-    private void finishPage2(boolean isPaySuccess) {
+    private void finishPage(boolean isPaySuccess) {
         Logger.info( tag, "finishPage(isPaySuccess), 退出会员权益页面，isPaySuccess = "+isPaySuccess );
         MulPriceConfigInfo priceConfigInfo = getWeekVipPriceInfo();
         Intent intent = new Intent();
@@ -317,7 +316,7 @@ public class MemberInterestsActivity extends BaseActivity<MemberInterestsViewMod
     @Override
     public void onBackPressed() {
         Logger.debug( tag, "onBackPressed()." );
-        finishPage2( false );
+        finishPage( false );
     }
 
     @Override

@@ -51,11 +51,11 @@ public class MineActivity extends BaseActivity<MineViewModel, ActivityMineBindin
         //事件处理
         initClickListeners();
 
-        updateKeFuAndRecordsUi2();
+        updateKeFuAndRecordsUi();
         initUserInfo();
 
         //查询客服信息
-        getKeFuInfoViewModel().getKeFuInfo2();
+        getKeFuInfoViewModel().getKeFuInfo();
         //查询单次购买记录
         getSinglePurchaseViewModel().loadPurchaseRecords();
         //查询会员信息
@@ -63,14 +63,14 @@ public class MineActivity extends BaseActivity<MineViewModel, ActivityMineBindin
     }
 
     @Override
-    protected void initData2() {
+    protected void initData() {
         initPurchaseRecordsObserver();
 
         //监听客服信息
         getKeFuInfoViewModel().getKeFuInfoLiveData().observe(this, new Observer<KeFuInfo>() {
             @Override
             public void onChanged(KeFuInfo keFuInfo) {
-                updateKeFuAndRecordsUi2();
+                updateKeFuAndRecordsUi();
             }
         });
 
@@ -88,11 +88,11 @@ public class MineActivity extends BaseActivity<MineViewModel, ActivityMineBindin
         }
     }
 
-    private void updateKeFuAndRecordsUi2() {
-        boolean keFuExist2 = hasKeFuInfo();
+    private void updateKeFuAndRecordsUi() {
+        boolean keFuExist = hasKeFuInfo();
         boolean recordsExist = hasSinglePurchaseRecord();
-        Logger.info( TAG, "updateKeFuAndRecordsUi()，是否存在客服数据："+keFuExist2 + "， 是否存在单次购买记录："+recordsExist );
-        if ( keFuExist2 && recordsExist ) {
+        Logger.info( TAG, "updateKeFuAndRecordsUi()，是否存在客服数据："+keFuExist + "， 是否存在单次购买记录："+recordsExist );
+        if ( keFuExist && recordsExist ) {
             //都存在，则客服按钮在上，购买记录在下
             getBinding().keFuLayout.setVisibility( View.VISIBLE );
             getBinding().keFuLayout.setBackgroundResource( R.drawable.shape_bg_gray_f6_up_corner );
@@ -100,7 +100,7 @@ public class MineActivity extends BaseActivity<MineViewModel, ActivityMineBindin
             getBinding().purchaseRecordsLayout.setVisibility( View.VISIBLE );
             getBinding().purchaseRecordsLayout.setBackgroundResource( R.drawable.shape_bg_gray_f6_down_corner );
 
-        } else if ( keFuExist2 ) {
+        } else if ( keFuExist ) {
             //仅客服存在，则只显示客服按钮
             getBinding().keFuLayout.setVisibility( View.VISIBLE );
             getBinding().keFuLayout.setBackgroundResource( R.drawable.shape_bg_gray_f6_corner );
@@ -191,7 +191,7 @@ public class MineActivity extends BaseActivity<MineViewModel, ActivityMineBindin
 
             @Override
             public void onChanged(List<PurchaseRecord> purchaseRecords) {
-                updateKeFuAndRecordsUi2();
+                updateKeFuAndRecordsUi();
             }
         });
     }

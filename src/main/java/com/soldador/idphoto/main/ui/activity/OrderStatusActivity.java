@@ -38,12 +38,12 @@ public class OrderStatusActivity extends BaseActivity<OrderStatusViewModel, Acti
 
     @Override
     protected void initViews() {
-        updateUi2();
+        updateUi();
         setupActionButton();
     }
 
     @Override
-    protected void initData2() {
+    protected void initData() {
         // Any emission ends the loading state. Null or false is shown as a failed order query with
         // a retry button.
         getViewModel().getPayStatusLiveData().observe(this, new Observer<Boolean>() {
@@ -113,7 +113,7 @@ public class OrderStatusActivity extends BaseActivity<OrderStatusViewModel, Acti
     /**
      * 支付，订单状态显示
      */
-    protected final void updateUi2() {
+    protected final void updateUi() {
         Logger.debug(TAG, "updateUi()");
         // payStatus must already be set from the intent here. While it is still null, the failure
         // view is shown and no order query starts.

@@ -113,11 +113,11 @@ public class PhotoDetailActivity extends BaseActivity<PhotoDetailViewModel, Phot
         // Hidden until customer-service info arrives, and shown again only for non-null info.
         getBinding().kefuIcon.setVisibility(View.GONE);
         setupContactButton();
-        getKeFuViewModel().getKeFuInfo2();
+        getKeFuViewModel().getKeFuInfo();
     }
 
     @Override
-    protected void initData2() {
+    protected void initData() {
         //监听下载完成的路径
         getViewModel().getDownloadedPathsLiveData().observe(this, new Observer<List<String>>() {
             @Override
@@ -137,7 +137,7 @@ public class PhotoDetailActivity extends BaseActivity<PhotoDetailViewModel, Phot
                 // LiveData.
                 PhotoSelectionHelper helper = new PhotoSelectionHelper(anchorView, total, getViewModel().getFinishedLiveData());
                 for (String s : downloadPaths) {
-                    PhotoPreviewActivity.downloadPhoto2(context, s, helper, PhotoDetailActivity.class.getName());
+                    PhotoPreviewActivity.downloadPhoto(context, s, helper, PhotoDetailActivity.class.getName());
                 }
             }
         });

@@ -8,10 +8,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.request.BaseRequestOptions;
 import com.soldador.idphoto.base.log.ErrorLogInfo;
 import com.soldador.idphoto.base.log.LogCallback;
 import com.soldador.idphoto.base.ui.BaseActivity;
@@ -93,7 +91,7 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewViewModel, Ex
         super.onActivityResult(requestCode, resultCode, data);
         if (101 == requestCode) {
             if (data == null || !data.hasExtra("status")) {
-                showWeekVipDialog2(null);
+                showWeekVipDialog(null);
                 return;
             }
             boolean success = data.getBooleanExtra("status", false);
@@ -103,7 +101,7 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewViewModel, Ex
                 dismissDialog();
             } else {
                 MulPriceConfigInfo info = (MulPriceConfigInfo) data.getSerializableExtra("weekPriceInfo");
-                showWeekVipDialog2(info);
+                showWeekVipDialog(info);
             }
         } else if (requestCode == 102) {
             if (data == null || !data.hasExtra("login_state")) {
@@ -169,7 +167,7 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewViewModel, Ex
     }
 
     @Override
-    protected void initData2() {
+    protected void initData() {
         observeMemberState();
         observeUiEvents();
         observePreviewPhoto();
@@ -180,8 +178,8 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewViewModel, Ex
 
     @Override
     protected void initViews() {
-        ((ExportPreviewBinding) getBinding()).downloadLayout.init(activity,
-                ((ExportPreviewBinding) getBinding()).permissionView,
+        getBinding().downloadLayout.init(activity,
+                getBinding().permissionView,
                 new DownloadPhotoLayout.DownloadPhotoCallback() {
                     @Override
                     public void onCancel() {
@@ -221,8 +219,8 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewViewModel, Ex
         getViewModel().setProcessedPath(resultFile.getAbsolutePath());
         getViewModel().dealWithPhoto();
         // 请求会员信息，触发观测 MemberStateViewModel#getMemberStateLiveData()
-        getMemberStateViewModel().getMemberState2();
-        loadPreviewPhoto2();
+        getMemberStateViewModel().getMemberState();
+        loadPreviewPhoto();
     }
 
     @Override
@@ -273,7 +271,7 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewViewModel, Ex
 
     private void setupViews() {
         setPreviewUiVisible(false);
-        ((ExportPreviewBinding) getBinding()).exportLayout.setSelectPayTypeListener(this);
+        getBinding().exportLayout.setSelectPayTypeListener(this);
         getBinding().exportLayout.setVisibility(View.INVISIBLE);
         getBinding().exportLayout.setItemClickListener(this);
         getBinding().exportLayout.setOnDownloadLayoutListener(() -> {
@@ -304,7 +302,7 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewViewModel, Ex
         if (specification == null) {
             return;
         }
-        ((ExportPreviewBinding) getBinding()).titleView.setTitleText(specification.getName());
+        getBinding().titleView.setTitleText(specification.getName());
     }
 
     private String buildSpecificationText() {
@@ -351,10 +349,10 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewViewModel, Ex
     }
 
     private void observePreviewPhoto() {
-        ((PhotoPreviewViewModel) getViewModel()).getPayLiveData().observe(this, orderInfo -> {
+        getViewModel().getPayLiveData().observe(this, orderInfo -> {
             handleAliPayOrder(orderInfo);
         });
-        ((PhotoPreviewViewModel) getViewModel()).getOrderLiveData().observe(this, orderInfo -> {
+        getViewModel().getOrderLiveData().observe(this, orderInfo -> {
             handleWeChatPayOrder(orderInfo);
         });
     }
@@ -383,7 +381,7 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewViewModel, Ex
                 setPreviewUiVisible(true);
                 showSpecificationName();
                 bindPayLayout();
-                showScoringDialog2();
+                showScoringDialog();
                 // 获取照片，更新预览图片
                 PreviewPhotoInfo previewInfo = getViewModel().getPreviewInfo();
                 showPreviewPhoto(previewInfo, true);
@@ -402,17 +400,17 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewViewModel, Ex
     /**
      * 获取预览照片
      */
-    private void loadPreviewPhoto2() {
+    private void loadPreviewPhoto() {
         Logger.debug(TAG, "loadPreviewPhoto()");
         if (!isPreviewPhotoExists()) {
             return;
         }
         String localPhotoPath = getViewModel().getPhotoPath();
-        loadLocalPhoto2(localPhotoPath);
+        loadLocalPhoto(localPhotoPath);
     }
 
     private boolean isPreviewPhotoExists() {
-        if (getViewModel().isFacingFront()) {
+        if (getViewModel().isPhotoUri()) {
             // uri地址跳过文件存在校验
             return true;
         } else {
@@ -431,29 +429,21 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewViewModel, Ex
         }
     }
 
-    private void loadLocalPhoto2(String localPhotoPath) {
+    private void loadLocalPhoto(String localPhotoPath) {
         Logger.debug(TAG, "loadLocalPhoto(localPhotoPath), 显示本地图片");
         ImageView mImageView = getBinding().scaningBinding.ivLocalPhoto;
-        if (getViewModel().isFacingFront()) {
+        if (getViewModel().isPhotoUri()) {
             Uri uri = Uri.parse(localPhotoPath);
-            BaseRequestOptions imageRequest = Glide.with(context).load(uri);
-
-            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) imageRequest.skipMemoryCache(
-                    true)).apply(
-                    PlaceholderHolder.placeholder)).dontAnimate()).into(
-                    mImageView);
-
+            Glide.with(context).load(uri).skipMemoryCache(true)
+                    .apply(PlaceholderHolder.placeholder).dontAnimate().into(mImageView);
         } else {
-            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(
-                    context).load(
-                    localPhotoPath).skipMemoryCache(true)).apply(
-                    PlaceholderHolder.placeholder)).dontAnimate()).into(
-                    mImageView);
+            Glide.with(context).load(localPhotoPath).skipMemoryCache(true)
+                    .apply(PlaceholderHolder.placeholder).dontAnimate().into(mImageView);
         }
     }
 
     private void setPreviewUiVisible(boolean visible) {
-        ((ExportPreviewBinding) getBinding()).previewLayout.setPreviewPhotoUiVisibility(visible);
+        getBinding().previewLayout.setPreviewPhotoUiVisibility(visible);
         getBinding().exportLayout.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
     }
 
@@ -512,7 +502,7 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewViewModel, Ex
     /**
      * 下载照片
      */
-    public static void downloadPhoto2(Context context, String url, DownloadCallback callback, String tag) {
+    public static void downloadPhoto(Context context, String url, DownloadCallback callback, String tag) {
         Logger.debug(TAG, "downloadPhoto(context,url), 开始下载图片， ur = " + url);
         LogViewModel logViewModel = new LogViewModel();
         Glide.with(context)
@@ -553,7 +543,7 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewViewModel, Ex
                 .submit();
     }
 
-    private void showWeekVipDialog2(MulPriceConfigInfo weekPriceInfo) {
+    private void showWeekVipDialog(MulPriceConfigInfo weekPriceInfo) {
         Logger.debug(TAG, "showWeekVipDialog().");
 
         dialog = new WeekVipDialog(context, weekPriceInfo);
@@ -581,7 +571,7 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewViewModel, Ex
         String photoId = getViewModel().getCardId();
         String bgColor = getViewModel().getBgColorValue();
         int[] size = getViewModel().getSpecSize();
-        getDownloadPhotoViewModel().startDownloadPhoto2(photoId, bgColor, size);
+        getDownloadPhotoViewModel().startDownloadPhoto(photoId, bgColor, size);
     }
 
     private void bindPayLayout() {
@@ -589,7 +579,7 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewViewModel, Ex
         getBinding().exportLayout.updateColors(specification);
     }
 
-    private void showScoringDialog2() {
+    private void showScoringDialog() {
         Logger.debug(TAG, "showScoringDialog()");
         boolean requiredShooingDialog = ScoringDialog.shouldShowScoring();
         if (!requiredShooingDialog) {
@@ -605,7 +595,7 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewViewModel, Ex
         getBinding().previewLayout.loadPhoto(previewInfo, st, new PreViewPhotoLayout.PhotoLoadListener() {
             @Override
             public void onLoaded() {
-                ((ExportPreviewBinding) getBinding()).scaningBinding
+                getBinding().scaningBinding
                         .getRoot()
                         .setVisibility(View.GONE);
             }
@@ -613,7 +603,7 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewViewModel, Ex
     }
 
     private void showPreviewPhotos() {
-        List<PreviewPhotoInfo> previewList = ((PhotoPreviewViewModel) getViewModel()).getPreviewPhotos(
+        List<PreviewPhotoInfo> previewList = getViewModel().getPreviewPhotos(
                 );
         getBinding().previewLayout.setPreviewList(previewList);
     }
@@ -632,7 +622,7 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewViewModel, Ex
             PhotoSelectionHelper helper = new PhotoSelectionHelper(anchorView,
                     imageUrls.size(), getDownloadPhotoViewModel().getFinishLiveData());
             for (String imageUrl : imageUrls) {
-                downloadPhoto2(context, imageUrl, helper, PhotoPreviewActivity.class.getName());
+                downloadPhoto(context, imageUrl, helper, PhotoPreviewActivity.class.getName());
             }
         }
     }

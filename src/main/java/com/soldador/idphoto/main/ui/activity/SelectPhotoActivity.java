@@ -26,7 +26,7 @@ import recycler.OnItemSelectListener;
 public class SelectPhotoActivity extends BaseActivity<SelectPhotosViewModel, PhotoListBinding2>
         implements OnItemSelectListener<String> {
 
-    private static final String logTag2 = SelectPhotoActivity.class.getSimpleName();
+    private static final String TAG = SelectPhotoActivity.class.getSimpleName();
     /**
      * Assigned in initViews before calculateItemWidth and setupRecyclerView read it. Until then it
      * is 0.
@@ -58,8 +58,8 @@ public class SelectPhotoActivity extends BaseActivity<SelectPhotosViewModel, Pho
     }
 
     @Override
-    protected void initData2() {
-        ((SelectPhotosViewModel) getViewModel()).getPhotosLiveData().observe(this, data -> {
+    protected void initData() {
+        getViewModel().getPhotosLiveData().observe(this, data -> {
             if (adapter != null) {
                 adapter.setData(data);
             }
@@ -100,7 +100,7 @@ public class SelectPhotoActivity extends BaseActivity<SelectPhotosViewModel, Pho
 
                 // 如果到达底部，加载下一页
                 if (lastVisibleItem >= totalItemCount) {
-                    Logger.info(logTag2, "onScrolled(), 已经滑动到底部");
+                    Logger.info(TAG, "onScrolled(), 已经滑动到底部");
                     getViewModel().loadNextPage();
                 }
             }

@@ -49,7 +49,7 @@ public class SinglePurchaseRecordsActivity extends BaseActivity<SinglePurchaseVi
     }
 
     @Override
-    protected void initData2() {
+    protected void initData() {
 
     }
 

@@ -28,7 +28,7 @@ import app.base.SpecificationItem;
 public class SpecificationsChoiceActivity extends BaseActivity<SpecificationsChoiceViewModel, PhotoListBinding>
         implements OnSpecificationSelectListener {
 
-    private final static String logTag3 = SpecificationsChoiceActivity.class.getSimpleName();
+    private final static String TAG = SpecificationsChoiceActivity.class.getSimpleName();
 
     private ProductTypeAdapter adapter;
 
@@ -47,8 +47,8 @@ public class SpecificationsChoiceActivity extends BaseActivity<SpecificationsCho
     }
 
     @Override
-    protected void initData2() {
-        ((SpecificationsChoiceViewModel) getViewModel()).getItemsLiveData().observe(this, new Observer<List<SpecificationItem>>() {
+    protected void initData() {
+        getViewModel().getItemsLiveData().observe(this, new Observer<List<SpecificationItem>>() {
             @Override
             public void onChanged(List<SpecificationItem> items) {
                 adapter.setItems(items);
@@ -76,7 +76,7 @@ public class SpecificationsChoiceActivity extends BaseActivity<SpecificationsCho
 
     @Override
     public void onSpecificationSelected2(SpecificationConfig data) {
-        Logger.debug(logTag3, "onSpecificationSelected(data)");
+        Logger.debug(TAG, "onSpecificationSelected(data)");
         // 启动 TakePhotoActivity 并传递选择的规格数据
         Intent intent = new Intent(context, TakePhotoActivity.class);
         // TakePhotoActivity reads this key with getSerializableExtra, so the key and the value

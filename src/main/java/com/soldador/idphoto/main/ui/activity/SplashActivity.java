@@ -27,7 +27,7 @@ import com.umeng.commonsdk.UMConfigure;
 @SuppressLint("CustomSplashScreen")
 public class SplashActivity extends BaseActivity<SplashViewModel, GuideBinding> {
 
-    private final static String logTag4 = SplashActivity.class.getSimpleName();
+    private final static String TAG = SplashActivity.class.getSimpleName();
     private SplashGuideAdapter adapter;
     /**
      * Index of the guide page on screen. The page callback and the Next button both update it.
@@ -51,7 +51,7 @@ public class SplashActivity extends BaseActivity<SplashViewModel, GuideBinding> 
         initNextButton();
 
         if (!isProtocolAgreed()) {// 未同意协议时先弹出协议对话框
-            showProtocolDialog2();
+            showProtocolDialog();
         } else {
             // false here marks a user who had already agreed. The dialog's agree path passes true.
             getViewModel().loadInitConfig(false);
@@ -59,8 +59,8 @@ public class SplashActivity extends BaseActivity<SplashViewModel, GuideBinding> 
     }
 
     @Override
-    protected void initData2() {
-        ((SplashViewModel) getViewModel()).getGuideState().observe(this, new Observer<String>() {
+    protected void initData() {
+        getViewModel().getGuideState().observe(this, new Observer<String>() {
             @Override
             public void onChanged(String route) {
                 handleStartRoute(route);
@@ -74,7 +74,7 @@ public class SplashActivity extends BaseActivity<SplashViewModel, GuideBinding> 
      * 监听初始化完成事件
      */
     private void observeInitReady() {
-        ((SplashViewModel) getViewModel()).getInitState().observe(this, new Observer<Boolean>() {
+        getViewModel().getInitState().observe(this, new Observer<Boolean>() {
                     @Override
                     public void onChanged(Boolean ready) {
                         onInitReady(ready);
@@ -109,13 +109,13 @@ public class SplashActivity extends BaseActivity<SplashViewModel, GuideBinding> 
     /**
      * 初始化OAID，然后加载启动页初始化信息。
      */
-    private void initOAID2() {
-        Logger.info(logTag4, "initOAID()， 开始获取OAID. ");
+    private void initOAID() {
+        Logger.info(TAG, "initOAID()， 开始获取OAID. ");
         // A non-empty cached value skips the SDK call. A null or empty value asks the SDK and
         // caches the answer.
         String oaid = (String) PrefsUtil.getPref("key_oaid", String.class);
         if (!TextUtils.isEmpty(oaid)) {// 直接使用缓存的oaid值
-            Logger.info(logTag4, "initOAID()--> onOAIDGetComplete(result), 从SP缓存获取ODID成功，oaid = " + oaid);
+            Logger.info(TAG, "initOAID()--> onOAIDGetComplete(result), 从SP缓存获取ODID成功，oaid = " + oaid);
             // In both branches the token is set before loadInitData is called.
             AppState.setApiToken(oaid);
 
@@ -123,10 +123,10 @@ public class SplashActivity extends BaseActivity<SplashViewModel, GuideBinding> 
             getViewModel().loadInitData();
         } else {
             // 通过友盟SDK获取OAID
-            UMConfigure.getOaid(context, oaid1 -> {
-                Logger.info(logTag4, "initOAID()--> onOAIDGetComplete(result), 获取ODID成功，oaid = " + oaid1);
-                PrefsUtil.putPref("key_oaid", oaid1, String.class);
-                AppState.setApiToken(oaid1);
+            UMConfigure.getOaid(context, result -> {
+                Logger.info(TAG, "initOAID()--> onOAIDGetComplete(result), 获取ODID成功，oaid = " + result);
+                PrefsUtil.putPref("key_oaid", result, String.class);
+                AppState.setApiToken(result);
 
                 // 加载启动页初始化信息
                 getViewModel().loadInitData();
@@ -150,7 +150,7 @@ public class SplashActivity extends BaseActivity<SplashViewModel, GuideBinding> 
         if (!Boolean.TRUE.equals(ready)) {
             return;
         }
-        initOAID2();
+        initOAID();
     }
 
     /**
@@ -186,7 +186,7 @@ public class SplashActivity extends BaseActivity<SplashViewModel, GuideBinding> 
             getBinding().guidePager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                 @Override
                 public void onPageSelected(int position) {
-                    Logger.info(logTag4, "onPageSelected(), 指引ViewPage选中的位置：" + position);
+                    Logger.info(TAG, "onPageSelected(), 指引ViewPage选中的位置：" + position);
                     currentPage = position;
                 }
             });
@@ -214,7 +214,7 @@ public class SplashActivity extends BaseActivity<SplashViewModel, GuideBinding> 
     /**
      * 显示隐私政策及用户协议弹窗
      */
-    private void showProtocolDialog2() {
+    private void showProtocolDialog() {
         PrivacyProtocolDialog dialog = new PrivacyProtocolDialog(this, new PrivacyProtocolDialog.ProtocolListener() {
             @Override
             public void onAgree(PrivacyProtocolDialog dialog) {

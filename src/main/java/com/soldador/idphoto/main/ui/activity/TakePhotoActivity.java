@@ -41,7 +41,7 @@ public class TakePhotoActivity extends AppCompatActivity {
 
     private HomeFragment createHomeFragment() {
         HomeFragment fragment = new HomeFragment();
-        fragment.setUiStyle(2);
+        fragment.setUiStyle(HomeFragment.STYLE_PREVIEW);
         fragment.setSpecificationConfig(specificationConfig);
         return fragment;
     }

@@ -28,7 +28,7 @@ import java.net.URISyntaxException;
  * 展示网页内容的Activity。
  */
 public class WebViewActivity extends BaseActivity<WebViewViewModel, WebViewBinding> {
-    private static final String logTag5 = WebViewActivity.class.getSimpleName();
+    private static final String TAG = WebViewActivity.class.getSimpleName();
     private String title;
     private String url;
 
@@ -44,12 +44,12 @@ public class WebViewActivity extends BaseActivity<WebViewViewModel, WebViewBindi
         initWebSettings();
 
         getBinding().webView.loadUrl(url);
-        Logger.info(logTag5, "initData(), load url : " + url);
+        Logger.info(TAG, "initData(), load url : " + url);
         getBinding().titleView.setTitleText(title);
     }
 
     @Override
-    protected void initData2() {
+    protected void initData() {
 
     }
 

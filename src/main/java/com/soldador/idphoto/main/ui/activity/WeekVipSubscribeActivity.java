@@ -56,7 +56,7 @@ public class WeekVipSubscribeActivity extends BaseActivity<WeekVipSubscribeViewM
 
         } else if (requestCode == 102) {
             //从登录页面返回，先将支付按钮设置为可点击状态
-            ((AbstractVipPayBinding) getBinding()).payButton.setClickable(true);
+            getBinding().payButton.setClickable(true);
 
             //登录成功后，直接调用支付功能接口
             if (data != null && data.hasExtra("login_state")) {
@@ -79,7 +79,7 @@ public class WeekVipSubscribeActivity extends BaseActivity<WeekVipSubscribeViewM
             Logger.info(tag, "onResume(), 开始查询支付订单...");
             waitWeChatPayResult = false;
             String taskUid = PhotoTaskHolder.getInstance().getTaskId();
-            String payStyle = ((AbstractVipPayBinding) getBinding()).payStyleView.getSelectedPayStyle();
+            String payStyle = getBinding().payStyleView.getSelectedPayStyle();
             getOrderStatusViewModel().setOrderParams(taskUid, null, null);
             getOrderStatusViewModel().getOrderStatus(payStyle);
         }
@@ -103,7 +103,7 @@ public class WeekVipSubscribeActivity extends BaseActivity<WeekVipSubscribeViewM
     @Override
     public void onWeChatPayResult(boolean success) {
         Logger.info(tag, "onWeiChatPayResult(success), success = " + success);
-        ((AbstractVipPayBinding) getBinding()).payButton.setClickable(true);
+        getBinding().payButton.setClickable(true);
     }
 
     /**
@@ -127,12 +127,12 @@ public class WeekVipSubscribeActivity extends BaseActivity<WeekVipSubscribeViewM
         bindClickListeners();
         resetPriceViews();
         getViewModel().fetchPriceList();
-        ((AbstractVipPayBinding) getBinding()).payStyleView.refreshPayStyles();
+        getBinding().payStyleView.refreshPayStyles();
     }
 
     @Override
-    protected void initData2() {
-        ((WeekVipSubscribeViewModel) getViewModel()).getWeekVipPrice()
+    protected void initData() {
+        getViewModel().getWeekVipPrice()
                 .observe(this, priceList -> showPriceInfo(priceList));
 
         observeViewModel();
@@ -145,7 +145,7 @@ public class WeekVipSubscribeActivity extends BaseActivity<WeekVipSubscribeViewM
         getOrderStatusViewModel().getPayStatusLiveData().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean s) {
-                ((AbstractVipPayBinding) getBinding()).payButton.setClickable(true);
+                getBinding().payButton.setClickable(true);
                 if (Boolean.TRUE.equals(s)) {
                     goToMainActivity();
                 }
@@ -154,24 +154,24 @@ public class WeekVipSubscribeActivity extends BaseActivity<WeekVipSubscribeViewM
     }
 
     private void observeViewModel() {
-        ((WeekVipSubscribeViewModel) getViewModel()).getAliPayResult().observe(this, orderInfo -> onAlipayOrderCreated(orderInfo));
-        ((WeekVipSubscribeViewModel) getViewModel()).getWxPayResult().observe(this, orderInfo -> onWeChatPrepayCreated(orderInfo));
+        getViewModel().getAliPayResult().observe(this, orderInfo -> onAlipayOrderCreated(orderInfo));
+        getViewModel().getWxPayResult().observe(this, orderInfo -> onWeChatPrepayCreated(orderInfo));
     }
 
     private void bindClickListeners() {
         //返回按钮事件
-        ((AbstractVipPayBinding) getBinding()).closeIcon.setOnClickListener(v -> onBackClicked(v));
+        getBinding().closeIcon.setOnClickListener(v -> onBackClicked(v));
         //用户协议按钮事件
-        ((AbstractVipPayBinding) getBinding()).userProtocolButton.setOnClickListener(v -> onProtocolClicked(v));
+        getBinding().userProtocolButton.setOnClickListener(v -> onProtocolClicked(v));
         //开通周会员按钮事件
-        ((AbstractVipPayBinding) getBinding()).payButton.setOnClickListener(v -> onSubscribeClicked(v));
+        getBinding().payButton.setOnClickListener(v -> onSubscribeClicked(v));
     }
 
     private void resetPriceViews() {
-        ((AbstractVipPayBinding) getBinding()).originPriceText.setText("");
-        ((AbstractVipPayBinding) getBinding()).vipPriceText.setText(R.string.text_unknown);
-        ((AbstractVipPayBinding) getBinding()).vipNameText.setText(R.string.text_unknown);
-        ((AbstractVipPayBinding) getBinding()).loadingProgress.setVisibility(View.VISIBLE);
+        getBinding().originPriceText.setText("");
+        getBinding().vipPriceText.setText(R.string.text_unknown);
+        getBinding().vipNameText.setText(R.string.text_unknown);
+        getBinding().loadingProgress.setVisibility(View.VISIBLE);
     }
 
     private void onBackClicked(View view) {
@@ -184,9 +184,9 @@ public class WeekVipSubscribeActivity extends BaseActivity<WeekVipSubscribeViewM
     }
 
     private void onSubscribeClicked(View view) {
-        mPayStyle = ((AbstractVipPayBinding) getBinding()).payStyleView.getSelectedPayStyle();
+        mPayStyle = getBinding().payStyleView.getSelectedPayStyle();
         Logger.info(tag, "onClick(view)，开通周会员，使用" + ("".equals(mPayStyle) ? "" : "") + "");
-        ((AbstractVipPayBinding) getBinding()).payButton.setClickable(false);
+        getBinding().payButton.setClickable(false);
         //如果用户未登录
         if (!LoginChecker.isLoggedIn()) {
             //先跳转到登录页面
@@ -205,21 +205,21 @@ public class WeekVipSubscribeActivity extends BaseActivity<WeekVipSubscribeViewM
             //价格
             //展示vip售卖价格
             String price = FormatUtil.formatValue(info.getPrice());
-            ((AbstractVipPayBinding) getBinding()).vipPriceText.setText(price);
+            getBinding().vipPriceText.setText(price);
             //展示vip售卖原价
             String showPrice = FormatUtil.formatValue(info.getShowprice());
-            ((AbstractVipPayBinding) getBinding()).originPriceText.setText(showPrice);
-            ((AbstractVipPayBinding) getBinding()).originPriceText.setPaintFlags(((AbstractVipPayBinding) getBinding()).originPriceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+            getBinding().originPriceText.setText(showPrice);
+            getBinding().originPriceText.setPaintFlags(getBinding().originPriceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             //vip会员名称-周会员
-            ((AbstractVipPayBinding) getBinding()).vipNameText.setText(R.string.text_week_vip);
+            getBinding().vipNameText.setText(R.string.text_week_vip);
             //去掉进度条，显示价格列表
-            ((AbstractVipPayBinding) getBinding()).loadingProgress.setVisibility(View.GONE);
+            getBinding().loadingProgress.setVisibility(View.GONE);
             //启动倒计时
             final PaymentConfig paymentConfig = AppState.getPaymentConfig();
             PaymentConfig.OtherJson otherJson = paymentConfig != null ? paymentConfig.getOtherJson() : null;
             long millisInFuture = otherJson != null ? otherJson.getDiscountsTimeout() : 1800 * 1000;
-            ((AbstractVipPayBinding) getBinding()).remainTimeCountdown.setDuration(millisInFuture);
-            ((AbstractVipPayBinding) getBinding()).remainTimeCountdown.startCountdown();
+            getBinding().remainTimeCountdown.setDuration(millisInFuture);
+            getBinding().remainTimeCountdown.startCountdown();
         }
     }
 
@@ -241,7 +241,7 @@ public class WeekVipSubscribeActivity extends BaseActivity<WeekVipSubscribeViewM
 
     private void onAlipayOrderCreated(final OrderInfo orderInfo) {
         Logger.info(tag, "initObserve()--> 支付宝下单成功。");
-        ((AbstractVipPayBinding) getBinding()).payButton.setClickable(true);
+        getBinding().payButton.setClickable(true);
         if (orderInfo != null) {
             if (AppState.getUser() == null) {
                 //用户信息为空时，设置一个只含CardUid的用户信息
@@ -262,7 +262,7 @@ public class WeekVipSubscribeActivity extends BaseActivity<WeekVipSubscribeViewM
 
     private void onWeChatPrepayCreated(OrderInfo orderInfo) {
         Logger.info(tag, "initObserve()--> 微信预支付成功。");
-        ((AbstractVipPayBinding) getBinding()).payButton.setClickable(true);
+        getBinding().payButton.setClickable(true);
         if (orderInfo == null)
             return;
         PhotoTaskHolder.getInstance().setup(orderInfo.getCarduid(), null, null);

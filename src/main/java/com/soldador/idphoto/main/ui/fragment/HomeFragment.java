@@ -67,7 +67,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, AbstractCameraBind
     /**
      * 界面格式， 1，首页， 2，预览
      */
-    private int uiStyle = 1;
+    private int uiStyle = STYLE_HOME;
     private boolean frontFacing = true;
 
     private SpecificationConfig selectedSpecification;
@@ -94,17 +94,17 @@ public class HomeFragment extends BaseFragment<HomeViewModel, AbstractCameraBind
 
         // uiStyle has to be set through setUiStyle before this runs. Both this call and
         // initClickListeners read it once and do not re-check it later.
-        updateUiStyle2(uiStyle);
+        updateUiStyle(uiStyle);
 
         // In preview style the specification passed to setSpecificationConfig becomes the
         // ViewModel's selection and its name is shown in the hint text.
         if (uiStyle == STYLE_PREVIEW) {
-            getViewModel().setSelectedSpecification2(this.selectedSpecification);
+            getViewModel().setSelectedSpecification(this.selectedSpecification);
 
             showSpecificationName();
         }
 
-        initPermissionHelper2(getActivity(), this, getBinding().permissionTipsView);
+        initPermissionHelper(getActivity(), this, getBinding().permissionTipsView);
 
         initClickListeners();
 
@@ -121,7 +121,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, AbstractCameraBind
         if(uiStyle == STYLE_HOME) {
             getViewModel().requestConfigs();
 
-            showScoringDialog3();
+            showScoringDialog();
         }
     }
 
@@ -183,7 +183,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, AbstractCameraBind
 
             // SelectPhotoActivity returns a file path, not a URI, so photoIsUri is false.
             String photoSavePath = data.getStringExtra("photo_save_path");
-            gotoPhotoPreviewActivity2(photoSavePath, false);
+            gotoPhotoPreviewActivity(photoSavePath, false);
         }
     }
 
@@ -204,7 +204,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, AbstractCameraBind
                 selectSpecificationIndex(checkedId);
 
                 // 将选中的SpecificationConfig保存到ViewModel
-                getViewModel().setSelectedSpecification2(config);
+                getViewModel().setSelectedSpecification(config);
             }
         });
 
@@ -226,7 +226,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, AbstractCameraBind
         }
 
         // Button-to-entry mapping: first button is entry 0, second is entry 1, custom is entry 2.
-        // A missing entry or unknown id returns null. This must match initSpecificationMenus2 and
+        // A missing entry or unknown id returns null. This must match initSpecificationMenus and
         // selectSpecificationIndex.
         SpecificationConfig one = data.get(0);
         SpecificationConfig two = data.size() > 1 ? data.get(1) : null;
@@ -282,7 +282,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, AbstractCameraBind
      * @param fragmentHolder 发起权限请求的Fragment
      * @param tipsData 权限提示视图
      */
-    public void initPermissionHelper2(Activity callerActivity,
+    public void initPermissionHelper(Activity callerActivity,
                                       Fragment fragmentHolder, PermissionTipsView tipsData) {
         permissionHelper = new PermissionRequester(callerActivity, fragmentHolder, tipsData);
         permissionHelper.setCallback(new PermissionRequester.PermissionCallback() {
@@ -330,7 +330,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, AbstractCameraBind
      * This runs on every LiveData change and resets the selection to the first entry each time.
      * Buttons with no entry get empty text and are disabled.
      */
-    private void initSpecificationMenus2(List<SpecificationConfig> data) {
+    private void initSpecificationMenus(List<SpecificationConfig> data) {
         if(data == null || data.isEmpty()) {
             Logger.warn(tag, "initSpecificationMenus(), data is empty!");
             return;
@@ -353,7 +353,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, AbstractCameraBind
         getBinding().sizeCustomButton.setEnabled(specification_user_size != null);
 
         // 默认选中第一个尺寸
-        getViewModel().setSelectedSpecification2(specification_one_inch);
+        getViewModel().setSelectedSpecification(specification_one_inch);
 
         Logger.info(tag, "initSpecificationMenus(), 默认选中第一给尺寸：" + specification_one_inch);
     }
@@ -427,10 +427,10 @@ public class HomeFragment extends BaseFragment<HomeViewModel, AbstractCameraBind
             dialog.show();
 
         } else {
-            takePhoto2();
+            takePhoto();
         }
     }
-    private void takePhoto2() {
+    private void takePhoto() {
         Logger.debug(tag, "takePhoto()");
 
         if (permissionHelper != null
@@ -478,7 +478,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, AbstractCameraBind
                     String photoSavePath = photoFile.getAbsolutePath();
 
                     // 拍照成功，打开照片预览界面
-                    gotoPhotoPreviewActivity2(photoSavePath, false);
+                    gotoPhotoPreviewActivity(photoSavePath, false);
 
                     // 恢复按钮状态
                     getBinding().backIcon.setEnabled(true);
@@ -542,7 +542,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, AbstractCameraBind
             Logger.info("PhotoPicker", "选择的图片URI: " + uri);
             // The picker gives a content URI, so it is passed as a string with photoIsUri true. A
             // null URI means nothing was chosen.
-            gotoPhotoPreviewActivity2(uri.toString(), true);
+            gotoPhotoPreviewActivity(uri.toString(), true);
         } else {
             Logger.info("PhotoPicker", "用户未选择任何图片");
         }
@@ -555,7 +555,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, AbstractCameraBind
      * photoIsUri tells PhotoPreviewActivity whether photoSavePath is a file path or a content URI
      * string.
      */
-    private void gotoPhotoPreviewActivity2(String photoSavePath, boolean photoIsUri) {
+    private void gotoPhotoPreviewActivity(String photoSavePath, boolean photoIsUri) {
         Logger.info(tag, "gotoPhotoPreviewActivity()");
 
         SpecificationConfig selectedSpecification = getViewModel().getSelectedSpecification();
@@ -572,7 +572,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, AbstractCameraBind
         getViewModel().getConfigsLiveData().observe(this, new Observer<List<SpecificationConfig>>() {
             @Override
             public void onChanged(List<SpecificationConfig> data) {
-                initSpecificationMenus2(data);
+                initSpecificationMenus(data);
             }
         });
     }
@@ -588,13 +588,13 @@ public class HomeFragment extends BaseFragment<HomeViewModel, AbstractCameraBind
             // The listener only fires once the future is done, so get() does not block here.
             // Failures are only logged.
             ProcessCameraProvider cameraProvider = cameraProviderFuture.get();
-            bindPreview2(cameraProvider, frontFacing);
+            bindPreview(cameraProvider, frontFacing);
 
         } catch (Exception e) {
             Logger.warn(tag, "相机预览失败！");
         }
     }
-    private void bindPreview2(@NonNull ProcessCameraProvider cameraProvider,
+    private void bindPreview(@NonNull ProcessCameraProvider cameraProvider,
                               boolean frontFacing) {
         Logger.debug(tag, "bindPreview()");
 
@@ -672,7 +672,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, AbstractCameraBind
         cameraControl.startFocusAndMetering(action);
     }
 
-    private void showScoringDialog3() {
+    private void showScoringDialog() {
         Logger.debug(tag, "showScoringDialog()");
 
         // The dialog is built only when ScoringDialog.shouldShowScoring() returns true.
@@ -689,14 +689,14 @@ public class HomeFragment extends BaseFragment<HomeViewModel, AbstractCameraBind
     /// Home
     //////////////////////////////////////////////////////////////////////////////////////////////
     private static final int STYLE_HOME = 1;
-    private static final int STYLE_PREVIEW = 2;
+    public static final int STYLE_PREVIEW = 2;
     public void setUiStyle(int uiStyle) {
         this.uiStyle = uiStyle;
     }
     /**
      * 1 is home and 2 is preview. Other values only log and leave the layout untouched.
      */
-    private void updateUiStyle2(int uiStyle) {
+    private void updateUiStyle(int uiStyle) {
         if(uiStyle == STYLE_HOME) {
             getBinding().settingsLayout.setVisibility(View.VISIBLE);
             getBinding().galleryIcon.setVisibility(View.VISIBLE);

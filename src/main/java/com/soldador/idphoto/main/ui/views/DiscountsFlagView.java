@@ -53,25 +53,25 @@ public class DiscountsFlagView extends FrameLayout {
 
 
     private View createTipsImage(@NonNull Context context) {
-        LayoutParams lp2 = new LayoutParams(LayoutParams.WRAP_CONTENT, flagHeight);
-        ImageView view2 = new ImageView(context);
-        view2.setLayoutParams(lp2);
-        view2.setImageResource(R.mipmap.icon_discounts_anim_tips);
+        LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT, flagHeight);
+        ImageView imageView = new ImageView(context);
+        imageView.setLayoutParams(lp);
+        imageView.setImageResource(R.mipmap.icon_discounts_anim_tips);
 
-        return view2;
+        return imageView;
     }
 
     private View createLimitBadge(@NonNull Context context) {
         LayoutParams lp = new LayoutParams(limitWidth, flagHeight);
-        TextView view1 = new TextView(context);
-        view1.setLayoutParams(lp);
+        TextView textView = new TextView(context);
+        textView.setLayoutParams(lp);
 
-        view1.setBackgroundResource(R.drawable.shape_bg_red_corner_3);
-        view1.setGravity(Gravity.CENTER);
-        view1.setText(R.string.text_limit_time_discounts);
-        view1.setTextColor(androidx.core.content.ContextCompat.getColor(context, com.velnemex.module_common.R.color.white));
-        view1.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12.5f);
-        return view1;
+        textView.setBackgroundResource(R.drawable.shape_bg_red_corner_3);
+        textView.setGravity(Gravity.CENTER);
+        textView.setText(R.string.text_limit_time_discounts);
+        textView.setTextColor(androidx.core.content.ContextCompat.getColor(context, com.velnemex.module_common.R.color.white));
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12.5f);
+        return textView;
     }
 
     private TranslateAnimation createSlideAnim() {

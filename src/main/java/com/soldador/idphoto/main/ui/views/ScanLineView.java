@@ -120,7 +120,7 @@ public class ScanLineView extends View {
     /**
      * 停止动画。
      */
-    private void stopAnimation2() {
+    private void stopAnimation() {
         Logger.debug(TAG, "stopAnimation() ");
         if (animator != null) {
             animator.cancel();
@@ -183,7 +183,7 @@ public class ScanLineView extends View {
         Logger.debug(TAG, "onDetachedFromWindow() ");
         // Cancelling here stops the repeating animator from invalidating a view that is no longer
         // in a window.
-        stopAnimation2();
+        stopAnimation();
     }
 
     /**
@@ -233,7 +233,7 @@ public class ScanLineView extends View {
         super.onVisibilityChanged(changedView, visibility);
         // Only GONE stops the animation; INVISIBLE keeps it running.
         if (visibility == View.GONE) {
-            stopAnimation2();
+            stopAnimation();
         }
     }
 }

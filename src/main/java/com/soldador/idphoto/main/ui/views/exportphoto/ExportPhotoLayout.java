@@ -197,7 +197,7 @@ public class ExportPhotoLayout extends FrameLayout implements OnItemSelectListen
      * 2. 隐藏单次购买说明。
      * 3. 按钮文案设置为免费文案。
      */
-    public void showFreeModeUi2() {
+    public void showFreeModeUi() {
         Logger.info(TAG, "showFreeModeUi(), 显示免费模式UI。");
         getBinding().tvBuyTips.setVisibility(GONE);
         getBinding().tvBuyTips.setText("");
@@ -208,7 +208,7 @@ public class ExportPhotoLayout extends FrameLayout implements OnItemSelectListen
     /**
      * 多底色会员模式。
      */
-    public void showMultiColorVipModeUi2() {
+    public void showMultiColorVipModeUi() {
         Logger.info(TAG, "showMultiColorVipModeUi(), 显示多底色会员模式UI。");
         getBinding().tvBuyTips.setVisibility(GONE);
         getBinding().tvBuyTips.setText("");
@@ -223,7 +223,7 @@ public class ExportPhotoLayout extends FrameLayout implements OnItemSelectListen
      * 2. 隐藏单次购买说明。
      * 3. 按钮文案设置为导出高清照片。
      */
-    public void showMultiVipComparisonUi2() {
+    public void showMultiVipComparisonUi() {
         Logger.info(TAG, "showMultiVipComparisonUi(), 显示多会员对比模式。");
         getBinding().tvBuyTips.setVisibility(GONE);
         getBinding().tvBuyTips.setText("");
@@ -249,7 +249,7 @@ public class ExportPhotoLayout extends FrameLayout implements OnItemSelectListen
         }
     }
 
-    public void showPriceSelectDialog2() {
+    public void showPriceSelectDialog() {
         Logger.info(TAG, "showPriceSelectDialog().");
         // The confirm callback is attached only on creation; later calls just refresh the price
         // list.
@@ -274,7 +274,7 @@ public class ExportPhotoLayout extends FrameLayout implements OnItemSelectListen
      * 2. 显示单次购买说明。
      * 3. 按钮文案显示单次购买价格。
      */
-    public void showSingleBuyModeUi2() {
+    public void showSingleBuyModeUi() {
         Logger.info(TAG, "showSingleBuyModeUi(), 显示单次购买模式UI。");
         // Expects a payment config to be present in this mode, since its fields are read directly.
         PaymentConfig paymentConfig = AppState.getPaymentConfig();
@@ -294,7 +294,7 @@ public class ExportPhotoLayout extends FrameLayout implements OnItemSelectListen
      * 2. 显示单次购买说明。
      * 3. 底部按钮显示，单底色会员价格。
      */
-    public void showSingleColorVipModeUi2() {
+    public void showSingleColorVipModeUi() {
         Logger.info(TAG, "showSingleColorVipModeUi(), 显示普通会员（单底色会员）模式UI。");
         PaymentConfig paymentConfig = AppState.getPaymentConfig();
         // 显示购买说明。
