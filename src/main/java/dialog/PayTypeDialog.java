@@ -55,7 +55,7 @@ public class PayTypeDialog extends Dialog {
             return;
         }
         setSelectEnable(false);
-        listener.onPayTypeSelected2(payType);
+        listener.onPayTypeSelected(payType);
     }
 
     public void setSelectEnable(boolean enable) {
@@ -63,6 +63,6 @@ public class PayTypeDialog extends Dialog {
     }
 
     public interface OnPayTypeSelectListener {
-        void onPayTypeSelected2(String payType);
+        void onPayTypeSelected(String payType);
     }
 }

@@ -142,9 +142,9 @@ public class MultiPriceAdapter extends BaseListAdapter {
 
             // The arguments go in resource order: first the price in yuan, then the label. With no
             // price info the price is left empty.
-            String priceInfo1 = String.format(getBinding().photoImage.getContext().getResources().getString(R.string.multi_price_single_buy_text),
+            String priceText = String.format(getBinding().photoImage.getContext().getResources().getString(R.string.multi_price_single_buy_text),
                     priceInfo != null ? priceInfo.getPriceYuan() : "", name);
-            getBinding().priceInfo.setText(priceInfo1);
+            getBinding().priceInfo.setText(priceText);
         }
 
         public void loadMaskImage(ImageView imageView, String url) {

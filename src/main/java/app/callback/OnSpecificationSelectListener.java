@@ -6,5 +6,5 @@ import com.soldador.idphoto.main.entity.SpecificationConfig;
  * Told which photo specification was chosen in the specification list.
  */
 public interface OnSpecificationSelectListener {
-    void onSpecificationSelected2(SpecificationConfig config);
+    void onSpecificationSelected(SpecificationConfig config);
 }

@@ -57,15 +57,11 @@ public class PrivacyProtocolDialog extends Dialog {
     }
 
     public static SpannableString privacyLink() {
-        String text1 = "《隐私协议》";
-        SpannableString s = createProtocolLink(text1);
-        return s;
+        return createProtocolLink("《隐私协议》");
     }
 
     public static SpannableString userAgreementLink() {
-        String text2 = "《用户协议》";
-        SpannableString s = createProtocolLink(text2);
-        return s;
+        return createProtocolLink("《用户协议》");
     }
 
     /**

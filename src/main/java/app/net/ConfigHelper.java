@@ -51,10 +51,10 @@ public class ConfigHelper {
     }
 
     private static Properties loadHttpConfig() {
-        return loadPropertiesFromAsset2(MyApplication.getInstance().getApplicationContext(), "httpConfig.properties");
+        return loadPropertiesFromAsset(MyApplication.getInstance().getApplicationContext(), "httpConfig.properties");
     }
 
-    private static Properties loadPropertiesFromAsset2(Context context, String fileName) {
+    private static Properties loadPropertiesFromAsset(Context context, String fileName) {
         Properties properties = new Properties();
         AssetManager assetManager = context.getAssets();
         InputStream inputStream = null;

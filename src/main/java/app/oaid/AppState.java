@@ -52,7 +52,7 @@ public class AppState {
         }
 
         if (TextUtils.isEmpty(userid)) {
-            userid = DeviceInfo.getAndroidId2();
+            userid = DeviceInfo.getAndroidId();
         }
 
         return userid;

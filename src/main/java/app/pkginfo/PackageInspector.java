@@ -26,7 +26,7 @@ public class PackageInspector {
     }
 
     @RecentlyNonNull
-    public ApplicationInfo getApplicationInfo2(@RecentlyNonNull String pkgName, @RecentlyNonNull int flags)
+    public ApplicationInfo getApplicationInfo(@RecentlyNonNull String pkgName, @RecentlyNonNull int flags)
             throws PackageManager.NameNotFoundException {
         return context.getPackageManager().getApplicationInfo(pkgName, flags);
     }
@@ -40,7 +40,7 @@ public class PackageInspector {
     }
 
     @RecentlyNonNull
-    public PackageInfo getPackageInfo2(@RecentlyNonNull String pkgName, @RecentlyNonNull int flags)
+    public PackageInfo getPackageInfo(@RecentlyNonNull String pkgName, @RecentlyNonNull int flags)
             throws PackageManager.NameNotFoundException {
         return context.getPackageManager().getPackageInfo(pkgName, flags);
     }

@@ -17,7 +17,7 @@ import idphoto.api.PhotoApi;
 public class ConfigRepository extends WebViewModel {
     private static final String TAG = "c";
 
-    public void getOssStsConfig2(ResponseCallback<OssStsConfig> callback) {
+    public void getOssStsConfig(ResponseCallback<OssStsConfig> callback) {
         Logger.debug(TAG, "getOssStsConfig(callback)");
         // Both ids are read from AppState at call time; the API takes appId first.
         String userId = AppState.getUserId();
@@ -25,7 +25,7 @@ public class ConfigRepository extends WebViewModel {
         getApi(PhotoApi.class).fetchOssStsConfig(appId, userId).enqueue(callback);
     }
 
-    public void getPaymentConfig3(ResponseCallback<PaymentConfig> callback) {
+    public void getPaymentConfig(ResponseCallback<PaymentConfig> callback) {
         Logger.debug(TAG, "getPaymentConfig(callback)");
         String appId = AppState.getAppId();
         // Sends the app id alone, without the shared parameters.

@@ -76,7 +76,7 @@ public class PhotoRepository extends WebViewModel {
         return "";
     }
 
-    public void getHdImage4(String productId, ResponseCallback<ProductHdPhoto> callback) {
+    public void getHdImage(String productId, ResponseCallback<ProductHdPhoto> callback) {
         Logger.debug(TAG, "getHdImage()");
         PhotoApi api = getApi(PhotoApi.class);
         HashMap<String, String> map = buildParams();
@@ -85,7 +85,7 @@ public class PhotoRepository extends WebViewModel {
         api.fetchHdPhotoInfo(map).enqueue(callback);
     }
 
-    public void getImage2(String filterType, ResponseCallback<ProductPhoto> callback) {
+    public void getImage(String filterType, ResponseCallback<ProductPhoto> callback) {
         Logger.debug(TAG, "getImage()");
         String appId = AppState.getAppId();
         String userId = AppState.getUserId();
@@ -113,7 +113,7 @@ public class PhotoRepository extends WebViewModel {
         getApi(OrderApi.class).fetchOrderStatus(params).enqueue(callback);
     }
 
-    public void getOssStsConfig3(ResponseCallback<OssStsConfig> callback) {
+    public void getOssStsConfig(ResponseCallback<OssStsConfig> callback) {
         Logger.debug(TAG, "getOssStsConfig(callback)");
         String userId = AppState.getUserId();
         String appId = AppState.getAppId();
@@ -147,7 +147,7 @@ public class PhotoRepository extends WebViewModel {
         new MemberCardRepository().getMemberCards(callback);
     }
 
-    public void setHdImageInfo2(String carduid, SimpleResponseCallback callback) {
+    public void setHdImageInfo(String carduid, SimpleResponseCallback callback) {
         Logger.debug(TAG, "setHdImageInfo()");
         PhotoApi api = getApi(PhotoApi.class);
         HashMap<String, String> params = buildParams();

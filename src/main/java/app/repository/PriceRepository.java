@@ -21,14 +21,14 @@ import idphoto.api.CommonConfigApi;
 import idphoto.api.OrderApi;
 
 public class PriceRepository extends WebViewModel {
-    public void getMultiPrice2(ResponseCallback<List<MulPriceConfigInfo>> callback) {
+    public void getMultiPrice(ResponseCallback<List<MulPriceConfigInfo>> callback) {
         Logger.debug(tag, "getMultiPrice(callback)");
         HashMap<String, String> params = buildParams();
         // The shared parameters are sent unchanged.
         getApi(CommonConfigApi.class).fetchAppPrices(params).enqueue(callback);
     }
 
-    public void prePayMoney2(String cardtype, String orderType,
+    public void prePayMoney(String cardtype, String orderType,
                              ResponseCallback<OrderInfo> callback) {
         Logger.debug(tag, "prePayMoney(callback)");
         HashMap<String, String> params = buildParams();

@@ -15,7 +15,7 @@ import viewmodel.WebViewModel;
 import idphoto.api.OrderApi;
 
 public class PurchaseRecordRepository extends WebViewModel {
-    public void getPurchaseRecords2(ResponseCallback<List<PurchaseRecord>> callback) {
+    public void getPurchaseRecords(ResponseCallback<List<PurchaseRecord>> callback) {
         Logger.debug(tag, "getPurchaseRecords(callback)");
         // Both ids are read from AppState at call time; the API takes appId first.
         String userId = AppState.getUserId();

@@ -25,7 +25,7 @@ public class ServiceRepository extends WebViewModel {
                 .enqueue(callback);
     }
 
-    public void getPaymentConfig2(ResponseCallback<PaymentConfig> callback) {
+    public void getPaymentConfig(ResponseCallback<PaymentConfig> callback) {
         Logger.debug(TAG, "getPaymentConfig(callback)");
         // Only the app id is sent here, not the shared parameters.
         String appId = AppState.getAppId();

@@ -15,7 +15,7 @@ import viewmodel.WebViewModel;
 import idphoto.api.CommonConfigApi;
 
 public class SettingsRepository extends WebViewModel {
-    public void getPaymentConfig4(ResponseCallback<PaymentConfig> callback) {
+    public void getPaymentConfig(ResponseCallback<PaymentConfig> callback) {
         Logger.debug(tag, "getPaymentConfig(callback)");
         HashMap<String, String> params = buildParams();
         // Sends the shared parameters, unlike the payment config calls that send the app id alone.

@@ -38,18 +38,18 @@ public class ImageSaver {
         // write the file directly into the public Pictures directory and then notify the media
         // scanner.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            return savePhoto2(context, filePath, fileName, callback);
+            return savePhoto(context, filePath, fileName, callback);
         }
         return copyFileToPictures(context, new File(filePath), fileName, callback);
     }
 
-    public static boolean savePhoto2(Context context, String srcImagePath, String dstImageName, LogCallback callback) {
+    public static boolean savePhoto(Context context, String srcImagePath, String dstImageName, LogCallback callback) {
         Logger.i(logTag, "savePhoto(context,srcPath,dstImageName)，保存路径：" + picturesDir + "/" + dstImageName);
         FileInputStream inputStream = null;
         OutputStream outputStream = null;
         try {
             inputStream = new FileInputStream(srcImagePath);
-            outputStream = createOutputStream2(context, picturesDir, dstImageName, callback);
+            outputStream = createOutputStream(context, picturesDir, dstImageName, callback);
 
             // Null means the resolver, the inserted row or its stream was unavailable, and the
             // cause has already been reported. The finally block still closes the input stream.
@@ -95,7 +95,7 @@ public class ImageSaver {
      * Inserts a new JPEG row under subPath and opens a stream to it. Returns null when the
      * resolver or the URI is missing, or when opening the stream fails.
      */
-    private static OutputStream createOutputStream2(Context context, String subPath, String imageName, LogCallback callback) {
+    private static OutputStream createOutputStream(Context context, String subPath, String imageName, LogCallback callback) {
         Logger.i(logTag, "createOutputStream(context,subPath,imageName).");
         ContentValues values = new ContentValues();
 

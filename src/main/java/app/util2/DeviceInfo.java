@@ -35,7 +35,7 @@ public class DeviceInfo {
      * @return android_id
      */
     @SuppressLint("HardwareIds")
-    public static String getAndroidId2() {
+    public static String getAndroidId() {
         Logger.trace("");
 
         String androidId = (String) PrefsUtil.getPref("key_android_id", String.class);
@@ -54,7 +54,7 @@ public class DeviceInfo {
     /**
      * 获取指定包名应用的版本号
      */
-    public static long getVersionCode2(Activity mContext, String packageName) {
+    public static long getVersionCode(Activity mContext, String packageName) {
         long appVersionCode = -1;
         try {
             PackageInfo packInfo = mContext.getPackageManager().getPackageInfo(packageName, PackageManager.GET_META_DATA);

@@ -37,19 +37,19 @@ public class FormatUtil {
         // 计算除以100的余数
         int remainder = input % 100;
         // 计算余数除以10的商
-        int hundredths = remainder / 10;
+        int tenths = remainder / 10;
         // 计算余数除以10的余数
-        int remainder2 = remainder % 10;
+        int hundredths = remainder % 10;
 
         // 如果余数为0并且余数除以10的商也为0
         // 则返回输入的整数除以100的结果（只保留整数部分）
-        if (hundredths == 0 && remainder2 == 0) {
+        if (tenths == 0 && hundredths == 0) {
             return String.valueOf(quotient);
         } else {
             // 否则，返回输入的整数除以100的小数结果
             float result = input / 100.0f;
             // 定义格式化字符串
-            String format = remainder2 != 0 ? "" : "";
+            String format = hundredths != 0 ? "" : "";
             return String.format(Locale.getDefault(), format, result);
         }
     }

@@ -19,7 +19,7 @@ public class SpecificationViewHolder extends BaseViewHolder<InfoBarBinding> {
         super(parent, R.layout.item_specification_sub_item);
         itemView.setOnClickListener(v -> {
             if (listener != null && config != null) {
-                listener.onSpecificationSelected2(config);
+                listener.onSpecificationSelected(config);
             }
         });
     }

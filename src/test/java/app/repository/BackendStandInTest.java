@@ -39,7 +39,7 @@ public class BackendStandInTest {
     @Test
     public void paymentConfigAndSpecificationGroups() throws Exception {
         Result<PaymentConfig> config = new Result<>();
-        new ConfigRepository().getPaymentConfig3(config);
+        new ConfigRepository().getPaymentConfig(config);
         assertEquals("990", config.await().data.getTotal_amount());
         assertEquals(7, config.data.getExportLayoutState());
 

@@ -60,7 +60,7 @@ public class ManualAuthDialog extends Dialog {
         getBinding().btnConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The dialog is dismissed before the callback runs. requestPermission2 ignores
+                // The dialog is dismissed before the callback runs. requestPermission ignores
                 // calls while the dialog is showing, so a new request from the callback is not
                 // dropped.
                 dismiss();

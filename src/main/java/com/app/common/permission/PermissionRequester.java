@@ -107,7 +107,7 @@ public class PermissionRequester {
                     return;
                 }
 
-                // Only the first entry is read, because requestPermission2 always asks for a
+                // Only the first entry is read, because requestPermission always asks for a
                 // single permission.
                 String permission = permissions[0];
 
@@ -166,7 +166,7 @@ public class PermissionRequester {
         handler.removeCallbacks(showTipsRunnable);
     }
 
-    public void requestPermission2(String permission) {
+    public void requestPermission(String permission) {
         Logger.debug(TAG,
             "requestPermission(permission), 请求授权：" + permission);
         // 手动授权弹窗正在显示时，返回不处理

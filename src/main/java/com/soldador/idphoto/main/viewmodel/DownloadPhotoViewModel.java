@@ -201,7 +201,7 @@ public class DownloadPhotoViewModel extends BaseViewModel<PhotoRepository> {
             getFinishLiveData().postValue(true);
         } else {
 
-            getHelper().setHdImageInfo2(cardId, new SimpleResponseCallback() {
+            getHelper().setHdImageInfo(cardId, new SimpleResponseCallback() {
                 @Override
                 public void onSuccess(SimpleResponse response) {
                     Logger.info(className, "setHdImage(), 设置高清图片成功。");
@@ -231,7 +231,7 @@ public class DownloadPhotoViewModel extends BaseViewModel<PhotoRepository> {
         Logger.debug(className, "getHdImage()，开始获取设置的高清图状态.");
 
 
-        getHelper().getHdImage4(cardId, new ResponseCallback<ProductHdPhoto>() {
+        getHelper().getHdImage(cardId, new ResponseCallback<ProductHdPhoto>() {
             @Override
             public void onFailure(long errCode, String errMsg) {
                 Logger.error(className, "getHdImage()，获取图片的下载URL失败！msg = " + errMsg);
@@ -314,7 +314,7 @@ public class DownloadPhotoViewModel extends BaseViewModel<PhotoRepository> {
                 }
             };
 
-            getHelper().getImage2(cardId, callback);
+            getHelper().getImage(cardId, callback);
         }
     }
 

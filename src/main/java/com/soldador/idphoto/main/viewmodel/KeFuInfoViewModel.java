@@ -49,7 +49,7 @@ public class KeFuInfoViewModel extends BaseViewModel<ServiceRepository> {
             }
         } else {
             //缺少支付配置，先获取支付配置
-            getHelper().getPaymentConfig2(new ResponseCallback<PaymentConfig>() {
+            getHelper().getPaymentConfig(new ResponseCallback<PaymentConfig>() {
                 @Override
                 public void onFailure(long errCode, String errMsg) {
                     Logger.error(TAG, "getKeFuInfo(), 获取客服URL失败。msg = " + errMsg);

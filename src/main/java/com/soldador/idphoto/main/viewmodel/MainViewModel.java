@@ -43,7 +43,7 @@ public class MainViewModel extends BaseViewModel<ConfigRepository> {
      */
     public void requestOssStsConfig() {
         Logger.debug(TAG, "getOssStsConfig()");
-        getHelper().getOssStsConfig2(new ResponseCallback<OssStsConfig>() {
+        getHelper().getOssStsConfig(new ResponseCallback<OssStsConfig>() {
             @Override
             public void onFailure(long errCode, String msg) {
                 Logger.error(TAG, "getOssStsConfig()\uff0c\u83b7\u53d6\u963f\u91cc\u4e91\u6587\u4ef6\u4e0a\u4f20\u914d\u7f6e\u4fe1\u606f\u5931\u8d25\uff0cmsg = " + msg);
@@ -67,7 +67,7 @@ public class MainViewModel extends BaseViewModel<ConfigRepository> {
 
     public void requestPaymentConfig() {
         Logger.debug(TAG, "getPaymentConfig()");
-        getHelper().getPaymentConfig3(new ResponseCallback<PaymentConfig>() {
+        getHelper().getPaymentConfig(new ResponseCallback<PaymentConfig>() {
             @Override
             public void onFailure(long errCode, String msg) {
                 Logger.error(TAG, "getPaymentConfig(), \u83b7\u53d6\u652f\u4ed8\u65b9\u5f0f\u5931\u8d25\u3002msg = " + msg);

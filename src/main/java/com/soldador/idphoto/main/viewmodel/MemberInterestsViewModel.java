@@ -63,7 +63,7 @@ public class MemberInterestsViewModel extends BaseViewModel<PriceRepository> {
             return;
         }
         //从网络获取列表
-        getHelper().getMultiPrice2(new ResponseCallback<List<MulPriceConfigInfo>>() {
+        getHelper().getMultiPrice(new ResponseCallback<List<MulPriceConfigInfo>>() {
             @Override
             public void onFailure(long errCode, String msg) {
                 Logger.error(className, "getMultiVipComparisonModePriceList(), \u83b7\u53d6\u591a\u4f1a\u5458\u5bf9\u6bd4\u6a21\u5f0f\u7684\u4ef7\u683c\u5217\u8868! msg = " + msg);
@@ -101,7 +101,7 @@ public class MemberInterestsViewModel extends BaseViewModel<PriceRepository> {
      */
     public void buyVipMember(String payType, MulPriceConfigInfo priceInfo){
         Logger.debug(className, "buyVipMember().");
-        getHelper().prePayMoney2(priceInfo.getCardtype(), payType, new ResponseCallback<OrderInfo>() {
+        getHelper().prePayMoney(priceInfo.getCardtype(), payType, new ResponseCallback<OrderInfo>() {
             @Override
             public void onFailure(long errCode, String msg) {
                 Logger.error(className, "buyVipMember(type)->onResponseFailed()\uff0c\u652f\u4ed8\u5931\u8d25\uff01 errCode = " + errCode + ", msg = " + msg);

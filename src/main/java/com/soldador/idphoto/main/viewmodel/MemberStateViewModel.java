@@ -107,7 +107,7 @@ public class MemberStateViewModel extends BaseViewModel<SettingsRepository> {
     private void fetchPaymentConfig() {
         Logger.debug(className, "getPaymentConfig(), \u83b7\u53d6\u652f\u4ed8\u65b9\u5f0f\u4fe1\u606f..");
 
-        getHelper().getPaymentConfig4(new ResponseCallback<PaymentConfig>() {
+        getHelper().getPaymentConfig(new ResponseCallback<PaymentConfig>() {
             @Override
             public void onFailure(long errCode, String msg) {
                 Logger.error(className, "getPaymentConfig(), \u83b7\u53d6\u652f\u4ed8\u65b9\u5f0f\u5931\u8d25\u3002msg = " + msg);

@@ -201,7 +201,7 @@ public class PhotoDetailViewModel extends BaseViewModel<PhotoRepository> {
             getFinishedLiveData().postValue(true);
             return;
         }
-        getHelper().setHdImageInfo2(cardUid, new SimpleResponseCallback() {
+        getHelper().setHdImageInfo(cardUid, new SimpleResponseCallback() {
             @Override
             public void onFailure(int resultCode, String msg) {
                 Logger.info(tag, "setHdImage(), 设置高清图片失败！msg = " + msg);
@@ -224,7 +224,7 @@ public class PhotoDetailViewModel extends BaseViewModel<PhotoRepository> {
      */
     private void getHdImage(String cardId) {
         Logger.debug(tag, "getHdImage()，开始获取设置的高清图状态.");
-        getHelper().getHdImage4(cardId, new ResponseCallback<ProductHdPhoto>() {
+        getHelper().getHdImage(cardId, new ResponseCallback<ProductHdPhoto>() {
             @Override
             public void onFailure(long errCode, String msg) {
                 Logger.error(tag, "getHdImage()，获取图片的下载URL失败！msg = " + msg);
@@ -256,7 +256,7 @@ public class PhotoDetailViewModel extends BaseViewModel<PhotoRepository> {
      */
     private void getPhotoUrl(String cardId) {
         Logger.debug(tag, "getPhotoUrl().");
-        getHelper().getImage2(cardId, new ResponseCallback<ProductPhoto>() {
+        getHelper().getImage(cardId, new ResponseCallback<ProductPhoto>() {
             @Override
             public void onFailure(long errCode, String msg) {
                 Logger.error(tag, "getPhotoUrl()，获取图片的下载URL失败！msg = " + msg);

@@ -896,7 +896,7 @@ public class PhotoPreviewViewModel extends BaseViewModel<PhotoRepository> {
             }
         };
 
-        getHelper().getOssStsConfig3(stsCallback);
+        getHelper().getOssStsConfig(stsCallback);
     }
 
     /**

@@ -41,7 +41,7 @@ public class SinglePurchaseViewModel extends BaseViewModel<PurchaseRecordReposit
     public void loadPurchaseRecords() {
         // Failure posts null, while success posts the list as returned, which may be empty.
         // Observers must treat null as a failed load, not as an empty history.
-        getHelper().getPurchaseRecords2(new ResponseCallback<List<PurchaseRecord>>() {
+        getHelper().getPurchaseRecords(new ResponseCallback<List<PurchaseRecord>>() {
             @Override
             public void onFailure(long errCode, String msg) {
                 Logger.error(tag, "getPurchaseRecords(), 获取单次购买记录失败，msg = " + msg);

@@ -55,7 +55,7 @@ public class SplashViewModel extends BaseViewModel<MemberCardRepository> {
     public void loadInitConfig(boolean forceInit){
         Logger.debug(className, "getInitConfig()");
         setForceInit(forceInit);
-        getRepository().getPaymentConfig3(new ResponseCallback<PaymentConfig>() {
+        getRepository().getPaymentConfig(new ResponseCallback<PaymentConfig>() {
             @Override
             public void onFailure(long errCode, String msg) {
                 Logger.error(className,"getPaymentConfig(), 获取配置信息失败。msg = "+ msg);
@@ -91,7 +91,7 @@ public class SplashViewModel extends BaseViewModel<MemberCardRepository> {
         if (null != AppState.getPaymentConfig()) {
             handleResultData();
         } else {
-            getRepository().getPaymentConfig3(new ResponseCallback<PaymentConfig>() {
+            getRepository().getPaymentConfig(new ResponseCallback<PaymentConfig>() {
                 @Override
                 public void onFailure(long errCode, String msg) {
                     Logger.error(className,"getPaymentConfig(), 获取支付方式失败。msg = "+ msg);

@@ -55,7 +55,7 @@ public class GuideActivity extends BaseActivity<MainViewModel, AbstractPermissio
                 // Already granted: go straight on without prompting.
                 if(!permissionHelper.isPermissionGranted(Manifest.permission.CAMERA))
                 {
-                    permissionHelper.requestPermission2(Manifest.permission.CAMERA);
+                    permissionHelper.requestPermission(Manifest.permission.CAMERA);
                 }
                 else
                 {

@@ -241,7 +241,7 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewViewModel, Ex
     }
 
     @Override
-    public void onPayTypeSelected2(String payType) {
+    public void onPayTypeSelected(String payType) {
         Logger.info(TAG, "onPayTypeSelected(type), type = " + payType);
         PhotoPreviewActivity.this.payType = payType;
         if (payMode != null) {

@@ -69,13 +69,13 @@ public class SpecificationsChoiceActivity extends BaseActivity<SpecificationsCho
     private void initRecyclerView() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         getBinding().recyclerList.setLayoutManager(layoutManager);
-        // Starts with null items. Selections come back through onSpecificationSelected2.
+        // Starts with null items. Selections come back through onSpecificationSelected.
         adapter = new ProductTypeAdapter(null, this);
         getBinding().recyclerList.setAdapter(adapter);
     }
 
     @Override
-    public void onSpecificationSelected2(SpecificationConfig data) {
+    public void onSpecificationSelected(SpecificationConfig data) {
         Logger.debug(TAG, "onSpecificationSelected(data)");
         // 启动 TakePhotoActivity 并传递选择的规格数据
         Intent intent = new Intent(context, TakePhotoActivity.class);

@@ -20,7 +20,7 @@ class DismissListener implements DialogInterface.OnDismissListener {
     @Override
     public void onDismiss(DialogInterface dialog) {
         if (HomeFragment.getPermissionHelper(fragment) != null) {
-            HomeFragment.getPermissionHelper(fragment).requestPermission2(Manifest.permission.CAMERA);
+            HomeFragment.getPermissionHelper(fragment).requestPermission(Manifest.permission.CAMERA);
 
         } else {
             Logger.warn(fragment.tag, "onDismiss()， permissionHelper == null ");

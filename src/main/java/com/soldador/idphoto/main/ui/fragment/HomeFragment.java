@@ -436,7 +436,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, AbstractCameraBind
         if (permissionHelper != null
                 && !permissionHelper.isPermissionGranted(Manifest.permission.CAMERA)) {
             Logger.warn(tag, "takePicture(cameraId), 没有使用相机的权限！");
-            permissionHelper.requestPermission2(Manifest.permission.CAMERA);
+            permissionHelper.requestPermission(Manifest.permission.CAMERA);
             return;
         }
 
@@ -505,7 +505,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, AbstractCameraBind
         // Without the system photo picker the app's own gallery page lists the photos; it needs the
         // read permission, and its grant opens that page.
         if (!PickVisualMedia.isPhotoPickerAvailable()) {
-            permissionHelper.requestPermission2(Build.VERSION.SDK_INT >= 33
+            permissionHelper.requestPermission(Build.VERSION.SDK_INT >= 33
                     ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE);
             return;
         }

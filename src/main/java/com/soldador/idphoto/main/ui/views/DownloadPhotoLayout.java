@@ -118,7 +118,7 @@ public class DownloadPhotoLayout extends FrameLayout {
         } else {
             boolean granted = permissionHelper.isPermissionGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             if (!granted) {
-                permissionHelper.requestPermission2(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                permissionHelper.requestPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 return;
             }
 

@@ -61,11 +61,11 @@ public class DownloadAndMineTest {
     /** A user who bought the multi-colour membership, with the payment config the start loads. */
     private void becomeMember() throws InterruptedException {
         Result<PaymentConfig> config = new Result<>();
-        new ConfigRepository().getPaymentConfig3(config);
+        new ConfigRepository().getPaymentConfig(config);
         AppState.setPaymentConfig(config.await().data);
         Backend.login();
         Result<OrderInfo> order = new Result<>();
-        new PriceRepository().prePayMoney2("2", "ali", order);
+        new PriceRepository().prePayMoney("2", "ali", order);
         stub.markPaid(order.await().data.getCarduid());
     }
 

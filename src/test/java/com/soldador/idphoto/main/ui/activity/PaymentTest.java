@@ -164,7 +164,7 @@ public class PaymentTest {
     public void aPaidOrderOpensTheMembershipAndRefreshesTheMemberCard() throws Exception {
         Backend.login();
         Result<OrderInfo> order = new Result<>();
-        new PriceRepository().prePayMoney2("3", "ali", order);
+        new PriceRepository().prePayMoney("3", "ali", order);
         String carduid = order.await().data.getCarduid();
         Intent paid = new Intent(RuntimeEnvironment.getApplication(), OrderStatusActivity.class)
                 .putExtra("card_id", carduid).putExtra("pay_type", "ali").putExtra("pay_status", "9000")

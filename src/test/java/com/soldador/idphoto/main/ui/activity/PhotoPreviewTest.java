@@ -168,7 +168,7 @@ public class PhotoPreviewTest {
         Backend.await(() -> processed(guest) && Screen.texts(guest).contains("button: 导出高清照片"));
 
         Result<OrderInfo> order = new Result<>();
-        new PriceRepository().prePayMoney2("2", "ali", order);
+        new PriceRepository().prePayMoney("2", "ali", order);
         stub.markPaid(order.await().data.getCarduid());
         PhotoPreviewActivity member = open(Photos.cameraPhoto(), Photos.oneInch());
         Backend.await(() -> Screen.texts(member).contains("button: 会员免费导出"));
