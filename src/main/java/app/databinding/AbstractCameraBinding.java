@@ -21,31 +21,31 @@ import com.soldador.idphoto.main.ui.views.IndicatorView;
  */
 public abstract class AbstractCameraBinding extends AppDataBinding {
 
-    public final FrameLayout topFrame;
-    public final FrameLayout previewFrame;
-    public final FrameLayout bottomFrame;
-    public final FrameLayout overlayFrame;
-    public final ImageView flashIcon;
-    public final ImageView switchCameraIcon;
-    public final ImageView captureIcon;
+    public final FrameLayout selectSpecificationFrame;
+    public final FrameLayout menusFrame;
+    public final FrameLayout switchCameraFrame;
+    public final FrameLayout takePhotoGuideFrame;
+    public final ImageView defaultPhotoIcon;
+    public final ImageView homeTitleIcon;
+    public final ImageView mineIcon;
     public final ImageView galleryIcon;
-    public final ImageView closeIcon;
-    public final ImageView helpIcon;
-    public final ImageView backIcon;
-    public final ImageView settingsIcon;
-    public final ImageView tipsIcon;
-    public final LinearLayout ratioLayout;
-    public final LinearLayout bottomBarLayout;
-    public final LinearLayout settingsLayout;
-    public final LinearLayout toolsLayout;
+    public final ImageView selectPhotoRightIcon;
+    public final ImageView switchCameraIcon;
+    public final ImageView takePhotoIcon;
+    public final ImageView faceTipsIcon;
+    public final ImageView takePhotoGuideIcon;
+    public final LinearLayout bottomMenusLayout;
+    public final LinearLayout moreSpecificationLayout;
+    public final LinearLayout photoSizeLayout;
+    public final LinearLayout topMenusLayout;
     public final PreviewView previewView;
     public final RadioButton sizeOneInchButton;
     public final RadioButton sizeTwoInchButton;
     public final RadioButton sizeCustomButton;
     public final RadioGroup sizeRadioGroup;
-    public final RelativeLayout titleLayout;
-    public final TextView hintText;
-    public final TextView countdownText;
+    public final RelativeLayout cameraLayout;
+    public final TextView selectedSpecificationText;
+    public final TextView takePhotoTipsText;
     public final IndicatorView indicatorView;
     public final PermissionTipsView permissionTipsView;
 
@@ -57,33 +57,33 @@ public abstract class AbstractCameraBinding extends AppDataBinding {
      * matched in every subclass call.
      */
     protected AbstractCameraBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , FrameLayout topFrame, FrameLayout previewFrame, FrameLayout bottomFrame, FrameLayout overlayFrame, ImageView flashIcon, ImageView switchCameraIcon, ImageView captureIcon, ImageView galleryIcon, ImageView closeIcon, ImageView helpIcon, ImageView backIcon, ImageView settingsIcon, ImageView tipsIcon, LinearLayout ratioLayout, LinearLayout bottomBarLayout, LinearLayout settingsLayout, LinearLayout toolsLayout, PreviewView previewView, RadioButton sizeOneInchButton, RadioButton sizeTwoInchButton, RadioButton sizeCustomButton, RadioGroup sizeRadioGroup, RelativeLayout titleLayout, TextView hintText, TextView countdownText, IndicatorView indicatorView, PermissionTipsView permissionTipsView) {
+        , FrameLayout selectSpecificationFrame, FrameLayout menusFrame, FrameLayout switchCameraFrame, FrameLayout takePhotoGuideFrame, ImageView defaultPhotoIcon, ImageView homeTitleIcon, ImageView mineIcon, ImageView galleryIcon, ImageView selectPhotoRightIcon, ImageView switchCameraIcon, ImageView takePhotoIcon, ImageView faceTipsIcon, ImageView takePhotoGuideIcon, LinearLayout bottomMenusLayout, LinearLayout moreSpecificationLayout, LinearLayout photoSizeLayout, LinearLayout topMenusLayout, PreviewView previewView, RadioButton sizeOneInchButton, RadioButton sizeTwoInchButton, RadioButton sizeCustomButton, RadioGroup sizeRadioGroup, RelativeLayout cameraLayout, TextView selectedSpecificationText, TextView takePhotoTipsText, IndicatorView indicatorView, PermissionTipsView permissionTipsView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.topFrame = topFrame;
-        this.previewFrame = previewFrame;
-        this.bottomFrame = bottomFrame;
-        this.overlayFrame = overlayFrame;
-        this.flashIcon = flashIcon;
-        this.switchCameraIcon = switchCameraIcon;
-        this.captureIcon = captureIcon;
+        this.selectSpecificationFrame = selectSpecificationFrame;
+        this.menusFrame = menusFrame;
+        this.switchCameraFrame = switchCameraFrame;
+        this.takePhotoGuideFrame = takePhotoGuideFrame;
+        this.defaultPhotoIcon = defaultPhotoIcon;
+        this.homeTitleIcon = homeTitleIcon;
+        this.mineIcon = mineIcon;
         this.galleryIcon = galleryIcon;
-        this.closeIcon = closeIcon;
-        this.helpIcon = helpIcon;
-        this.backIcon = backIcon;
-        this.settingsIcon = settingsIcon;
-        this.tipsIcon = tipsIcon;
-        this.ratioLayout = ratioLayout;
-        this.bottomBarLayout = bottomBarLayout;
-        this.settingsLayout = settingsLayout;
-        this.toolsLayout = toolsLayout;
+        this.selectPhotoRightIcon = selectPhotoRightIcon;
+        this.switchCameraIcon = switchCameraIcon;
+        this.takePhotoIcon = takePhotoIcon;
+        this.faceTipsIcon = faceTipsIcon;
+        this.takePhotoGuideIcon = takePhotoGuideIcon;
+        this.bottomMenusLayout = bottomMenusLayout;
+        this.moreSpecificationLayout = moreSpecificationLayout;
+        this.photoSizeLayout = photoSizeLayout;
+        this.topMenusLayout = topMenusLayout;
         this.previewView = previewView;
         this.sizeOneInchButton = sizeOneInchButton;
         this.sizeTwoInchButton = sizeTwoInchButton;
         this.sizeCustomButton = sizeCustomButton;
         this.sizeRadioGroup = sizeRadioGroup;
-        this.titleLayout = titleLayout;
-        this.hintText = hintText;
-        this.countdownText = countdownText;
+        this.cameraLayout = cameraLayout;
+        this.selectedSpecificationText = selectedSpecificationText;
+        this.takePhotoTipsText = takePhotoTipsText;
         this.indicatorView = indicatorView;
         this.permissionTipsView = permissionTipsView;
     }

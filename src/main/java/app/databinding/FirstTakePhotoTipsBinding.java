@@ -16,12 +16,12 @@ import com.soldador.idphoto.free.R;
  */
 public abstract class FirstTakePhotoTipsBinding extends AppDataBinding {
   @NonNull
-  public final TextView tvTipContext;
+  public final TextView tvIknown;
 
   protected FirstTakePhotoTipsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView tvTipContext) {
+      TextView tvIknown) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tvTipContext = tvTipContext;
+    this.tvIknown = tvIknown;
   }
 
   @NonNull

@@ -21,65 +21,59 @@ public abstract class MemberPayBinding extends AppDataBinding {
   public final BreathingButton breathingButton;
 
   @NonNull
-  public final Button callPayButton;
+  public final Button userProtocolButton;
 
   @NonNull
-  public final ImageView crownImage;
+  public final ImageView closeIcon;
 
   @NonNull
-  public final ImageView ivCloseIcon;
+  public final ImageView discountsTipsIcon;
 
   @NonNull
-  public final ImageView ivTitleImage;
-
-  /**
-   * Holds a TextView despite the iv prefix, unlike ivTitleImage just above.
-   */
-  @NonNull
-  public final TextView ivTitle;
-
-  /**
-   * Typed as CountdownView, not ImageView, despite the iv prefix.
-   */
-  @NonNull
-  public final CountdownView ivVipCountDown;
+  public final ImageView discountsFlagIcon;
 
   @NonNull
-  public final TextView promoPriceText;
+  public final TextView originPriceText;
 
   @NonNull
-  public final TextView tvOrgPrice;
+  public final CountdownView remainTimeCountdown;
 
   @NonNull
-  public final TextView tvOverWeekDiscount;
+  public final TextView remainTimeText;
 
   @NonNull
-  public final TextView tvUseImmediatelly;
+  public final TextView sevenDayVipText;
 
   @NonNull
-  public final MemberInterestPayStyleView vTopFivePromo;
+  public final TextView vipPriceText;
+
+  @NonNull
+  public final TextView vipPriceUnitText;
+
+  @NonNull
+  public final MemberInterestPayStyleView payStyleView;
 
   /**
    * Argument order must match the subclass that calls this constructor. Several parameters share a
    * type, so a swap would still compile.
    */
   protected MemberPayBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BreathingButton breathingButton, Button callPayButton, ImageView crownImage,
-      ImageView ivCloseIcon, ImageView ivTitleImage, TextView ivTitle, CountdownView ivVipCountDown,
-      TextView promoPriceText, TextView tvOrgPrice, TextView tvOverWeekDiscount,
-      TextView tvUseImmediatelly, MemberInterestPayStyleView vTopFivePromo) {
+      BreathingButton breathingButton, Button userProtocolButton, ImageView closeIcon,
+      ImageView discountsTipsIcon, ImageView discountsFlagIcon, TextView originPriceText, CountdownView remainTimeCountdown,
+      TextView remainTimeText, TextView sevenDayVipText, TextView vipPriceText,
+      TextView vipPriceUnitText, MemberInterestPayStyleView payStyleView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.breathingButton = breathingButton;
-    this.callPayButton = callPayButton;
-    this.crownImage = crownImage;
-    this.ivCloseIcon = ivCloseIcon;
-    this.ivTitleImage = ivTitleImage;
-    this.ivTitle = ivTitle;
-    this.ivVipCountDown = ivVipCountDown;
-    this.promoPriceText = promoPriceText;
-    this.tvOrgPrice = tvOrgPrice;
-    this.tvOverWeekDiscount = tvOverWeekDiscount;
-    this.tvUseImmediatelly = tvUseImmediatelly;
-    this.vTopFivePromo = vTopFivePromo;
+    this.userProtocolButton = userProtocolButton;
+    this.closeIcon = closeIcon;
+    this.discountsTipsIcon = discountsTipsIcon;
+    this.discountsFlagIcon = discountsFlagIcon;
+    this.originPriceText = originPriceText;
+    this.remainTimeCountdown = remainTimeCountdown;
+    this.remainTimeText = remainTimeText;
+    this.sevenDayVipText = sevenDayVipText;
+    this.vipPriceText = vipPriceText;
+    this.vipPriceUnitText = vipPriceUnitText;
+    this.payStyleView = payStyleView;
   }
 }

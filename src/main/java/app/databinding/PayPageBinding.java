@@ -23,7 +23,7 @@ public abstract class PayPageBinding extends AppDataBinding {
     @NonNull
     public final BreathingButton breathingButton;
     @NonNull
-    public final Button confirmButton;
+    public final Button userProtocolButton;
     @NonNull
     public final ImageView photoImage;
     @NonNull
@@ -39,10 +39,10 @@ public abstract class PayPageBinding extends AppDataBinding {
     @NonNull
     public final ViewPager viewPager;
 
-    protected PayPageBinding(Object bindingComponent, View root, int localFieldCount, BreathingButton breathingButton, Button confirmButton, ImageView photoImage, RecyclerView payStyleList, CountdownView countdownView, TextView tipsText, MemberInterestPayStyleView payStyleView, TitleView titleView, ViewPager viewPager) {
+    protected PayPageBinding(Object bindingComponent, View root, int localFieldCount, BreathingButton breathingButton, Button userProtocolButton, ImageView photoImage, RecyclerView payStyleList, CountdownView countdownView, TextView tipsText, MemberInterestPayStyleView payStyleView, TitleView titleView, ViewPager viewPager) {
         super(bindingComponent, root, localFieldCount);
         this.breathingButton = breathingButton;
-        this.confirmButton = confirmButton;
+        this.userProtocolButton = userProtocolButton;
         this.photoImage = photoImage;
         this.payStyleList = payStyleList;
         this.countdownView = countdownView;

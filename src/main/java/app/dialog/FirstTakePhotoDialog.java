@@ -52,7 +52,7 @@ public class FirstTakePhotoDialog extends Dialog {
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         setContentView(binding.getRoot(), layoutParams);
 
-        binding.tvTipContext.setOnClickListener(new View.OnClickListener() {
+        binding.tvIknown.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();

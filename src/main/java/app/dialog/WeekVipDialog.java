@@ -36,9 +36,9 @@ public class WeekVipDialog extends BaseBindingBottomDialog<MemberPayBinding> {
      * breathingButton starts payment and vipIcon closes the sheet.
      */
     private void bindClicks() {
-        getBinding().callPayButton.setOnClickListener(this::onProtocolClick);
+        getBinding().userProtocolButton.setOnClickListener(this::onProtocolClick);
         getBinding().breathingButton.setOnClickListener(this::onPayClick);
-        getBinding().crownImage.setOnClickListener(this::onCloseClick);
+        getBinding().closeIcon.setOnClickListener(this::onCloseClick);
     }
 
     private void onProtocolClick(View view) {
@@ -51,7 +51,7 @@ public class WeekVipDialog extends BaseBindingBottomDialog<MemberPayBinding> {
      * "ali", including null, is logged as WeChat but is still passed on unchanged.
      */
     private void onPayClick(View view) {
-        String payStyle = getBinding().vTopFivePromo.getSelectedPayStyle();
+        String payStyle = getBinding().payStyleView.getSelectedPayStyle();
         String payName = "ali".equals(payStyle) ? "支付宝支付" : "微信支付";
         Logger.info(TAG, "onClick(view)，开通周会员，使用" + payName + "进行付款。");
         getBinding().breathingButton.setClickable(false);
@@ -70,21 +70,21 @@ public class WeekVipDialog extends BaseBindingBottomDialog<MemberPayBinding> {
      */
     private void bindPrice() {
         if (priceInfo == null) {
-            getBinding().tvUseImmediatelly.setVisibility(View.GONE);
-            getBinding().tvOverWeekDiscount.setVisibility(View.GONE);
-            getBinding().ivTitle.setVisibility(View.GONE);
+            getBinding().vipPriceUnitText.setVisibility(View.GONE);
+            getBinding().vipPriceText.setVisibility(View.GONE);
+            getBinding().originPriceText.setVisibility(View.GONE);
             return;
         }
-        getBinding().tvUseImmediatelly.setVisibility(View.VISIBLE);
-        getBinding().tvOverWeekDiscount.setVisibility(View.VISIBLE);
-        getBinding().ivTitle.setVisibility(View.VISIBLE);
+        getBinding().vipPriceUnitText.setVisibility(View.VISIBLE);
+        getBinding().vipPriceText.setVisibility(View.VISIBLE);
+        getBinding().originPriceText.setVisibility(View.VISIBLE);
 
         String salePriceText = FormatUtil.formatValue(priceInfo.getPrice());
-        getBinding().tvOverWeekDiscount.setText(salePriceText);
+        getBinding().vipPriceText.setText(salePriceText);
 
         String priceText = "￥" + FormatUtil.formatValue(priceInfo.getShowprice());
-        getBinding().ivTitle.setText(priceText);
-        getBinding().ivTitle.setPaintFlags(getBinding().ivTitle.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        getBinding().originPriceText.setText(priceText);
+        getBinding().originPriceText.setPaintFlags(getBinding().originPriceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
     @Override
@@ -109,13 +109,13 @@ public class WeekVipDialog extends BaseBindingBottomDialog<MemberPayBinding> {
         // is missing.
         long time = otherJson != null ? otherJson.getDiscountsTimeout() : 1800000L;
 
-        getBinding().ivVipCountDown.setDuration(time);
-        getBinding().ivVipCountDown.startCountdown();
+        getBinding().remainTimeCountdown.setDuration(time);
+        getBinding().remainTimeCountdown.startCountdown();
 
         bindClicks();
         bindPrice();
 
-        getBinding().vTopFivePromo.refreshPayStyles();
+        getBinding().payStyleView.refreshPayStyles();
     }
 
     public interface PayCallback {

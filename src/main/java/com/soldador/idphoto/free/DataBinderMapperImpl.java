@@ -37,7 +37,7 @@ import databinding.MemberInterestsBindingImpl;
 import app.databinding.NameItemBindingImpl;
 import app.databinding.PermissionTipsBinding;
 import app.databinding.PhotoListBindingImpl;
-import app.databinding.PhotoListBindingImpl2;
+import app.databinding.ActivitySelectPhotoBindingImpl;
 import app.databinding.PhotoPreviewBindingImpl;
 import app.databinding.PhotoPreviewDownloadBindingImpl;
 import app.databinding.PhotoPriceBindingImpl;
@@ -311,7 +311,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYSELECTPHOTO: {
           if ("layout/activity_select_photo_0".equals(tag)) {
-            return new PhotoListBindingImpl2(component, view);
+            return new ActivitySelectPhotoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_select_photo is invalid. Received: " + tag);
         }

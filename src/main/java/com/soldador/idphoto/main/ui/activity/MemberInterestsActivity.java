@@ -141,7 +141,7 @@ public class MemberInterestsActivity extends BaseActivity<MemberInterestsViewMod
 
     private void initClickListeners() {
         //注册协议
-        getBinding().confirmButton.setOnClickListener( this::onProtocolClick );
+        getBinding().userProtocolButton.setOnClickListener( this::onProtocolClick );
         //立刻开通会员
         getBinding().breathingButton.setOnClickListener( this::onPayClick );
         //返回

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.SelectPhotoAdapter;
-import app.databinding.PhotoListBinding2;
+import app.databinding.ActivitySelectPhotoBinding;
 import app.util2.ScreenUtils;
 
 import com.soldador.idphoto.base.ui.BaseActivity;
@@ -23,7 +23,7 @@ import recycler.OnItemSelectListener;
 /**
  * Grid of local photos. Picking one returns its path as the result and closes this page.
  */
-public class SelectPhotoActivity extends BaseActivity<SelectPhotosViewModel, PhotoListBinding2>
+public class SelectPhotoActivity extends BaseActivity<SelectPhotosViewModel, ActivitySelectPhotoBinding>
         implements OnItemSelectListener<String> {
 
     private static final String TAG = SelectPhotoActivity.class.getSimpleName();

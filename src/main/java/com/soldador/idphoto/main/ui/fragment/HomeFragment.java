@@ -112,7 +112,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, AbstractCameraBind
 
         playHintAnimation();
 
-        ViewAnimations.pulse(getBinding().backIcon);
+        ViewAnimations.pulse(getBinding().takePhotoIcon);
 
         observeSpecifications();
 
@@ -209,7 +209,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, AbstractCameraBind
         });
 
         // 点击见底部栏
-        getBinding().bottomBarLayout.setOnClickListener(new View.OnClickListener() {
+        getBinding().moreSpecificationLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(context, SpecificationsChoiceActivity.class);
@@ -263,14 +263,14 @@ public class HomeFragment extends BaseFragment<HomeViewModel, AbstractCameraBind
         // 基础位置（margin_16）
         final int margin_16 = ScreenUtils.dpToPx(context, 16);
 
-        ViewCompat.setTranslationY(getBinding().titleLayout, margin_16);
+        ViewCompat.setTranslationY(getBinding().cameraLayout, margin_16);
     }
 
     private void updateTakePhotoButton(boolean permitted) {
-        // Without permission the first-photo icon is shown and flashIcon is visible. With
-        // permission flashIcon is hidden.
-        getBinding().flashIcon.setVisibility(permitted ? View.GONE : View.VISIBLE);
-        getBinding().backIcon.setImageResource(permitted ?
+        // Without permission the first-photo icon is shown and defaultPhotoIcon is visible. With
+        // permission defaultPhotoIcon is hidden.
+        getBinding().defaultPhotoIcon.setVisibility(permitted ? View.GONE : View.VISIBLE);
+        getBinding().takePhotoIcon.setImageResource(permitted ?
                 R.drawable.selector_icon_take_photo : R.mipmap.icon_first_take_photo);
     }
 
@@ -379,33 +379,33 @@ public class HomeFragment extends BaseFragment<HomeViewModel, AbstractCameraBind
     //////////////////////////////////////////////////////////////////////////////////////////////
     private void initClickListeners() {
         // 拍照
-        getBinding().backIcon.setOnClickListener(view -> onTakePhotoClicked(view));
+        getBinding().takePhotoIcon.setOnClickListener(view -> onTakePhotoClicked(view));
 
         // 系统相册
         View.OnClickListener systemAlbumListener = view -> onSelectAlbumClicked(view);
 
         getBinding().galleryIcon.setOnClickListener(systemAlbumListener);
 
-        getBinding().closeIcon.setOnClickListener(systemAlbumListener);
+        getBinding().selectPhotoRightIcon.setOnClickListener(systemAlbumListener);
 
         // 我的
-        getBinding().captureIcon.setOnClickListener(v -> onMineClicked(v));
+        getBinding().mineIcon.setOnClickListener(v -> onMineClicked(v));
 
         // 切换摄像头
-        getBinding().bottomFrame.setOnClickListener(v -> onSwitchCameraClicked(v));
+        getBinding().switchCameraFrame.setOnClickListener(v -> onSwitchCameraClicked(v));
 
         // 关闭
-        getBinding().topFrame.setOnClickListener(v -> onCloseClicked(v));
+        getBinding().selectSpecificationFrame.setOnClickListener(v -> onCloseClicked(v));
 
         // 拍照技巧
-        getBinding().overlayFrame.setOnClickListener(v -> onHelpClicked(v));
+        getBinding().takePhotoGuideFrame.setOnClickListener(v -> onHelpClicked(v));
 
         // 点击计数触发后，重新请求尺寸配置
         if(uiStyle == STYLE_HOME) {
             // When the ClickCounter reports a switch, configs are requested again. This is wired
             // only on the home style.
             ClickCounter counter = new ClickCounter();
-            getBinding().switchCameraIcon.setOnClickListener(new View.OnClickListener() {
+            getBinding().homeTitleIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     counter.onClick(new ClickCounter.SwitchListener() {
@@ -446,7 +446,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, AbstractCameraBind
         }
 
         // 防止连续点击
-        getBinding().backIcon.setEnabled(false);
+        getBinding().takePhotoIcon.setEnabled(false);
 
         // One fixed file is reused for every capture. The old one is deleted first so a stale
         // photo is never previewed.
@@ -481,7 +481,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, AbstractCameraBind
                     gotoPhotoPreviewActivity(photoSavePath, false);
 
                     // 恢复按钮状态
-                    getBinding().backIcon.setEnabled(true);
+                    getBinding().takePhotoIcon.setEnabled(true);
                 }
 
                 @Override
@@ -490,7 +490,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, AbstractCameraBind
                     ToastUtil.showToast("拍照失败！");
 
                     // 恢复按钮状态
-                    getBinding().backIcon.setEnabled(true);
+                    getBinding().takePhotoIcon.setEnabled(true);
                 }
             });
 
@@ -498,7 +498,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, AbstractCameraBind
             Logger.warn(tag, "takePhoto(), 拍照失败， 错误： " + e.getMessage());
 
             // 恢复按钮状态
-            getBinding().backIcon.setEnabled(true);
+            getBinding().takePhotoIcon.setEnabled(true);
         }
     }
     private void onSelectAlbumClicked(View view) {
@@ -523,7 +523,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, AbstractCameraBind
         frontFacing = ! frontFacing;
 
         int id = frontFacing ? R.drawable.icon_switch_camera_front : R.drawable.icon_switch_camera_background;
-        getBinding().helpIcon.setImageResource(id);
+        getBinding().switchCameraIcon.setImageResource(id);
 
         updatePreviewMargin(frontFacing);
         startCameraPreview();
@@ -698,20 +698,20 @@ public class HomeFragment extends BaseFragment<HomeViewModel, AbstractCameraBind
      */
     private void updateUiStyle(int uiStyle) {
         if(uiStyle == STYLE_HOME) {
-            getBinding().settingsLayout.setVisibility(View.VISIBLE);
+            getBinding().photoSizeLayout.setVisibility(View.VISIBLE);
             getBinding().galleryIcon.setVisibility(View.VISIBLE);
-            getBinding().captureIcon.setVisibility(View.VISIBLE);
-            getBinding().hintText.setVisibility(View.GONE);
-            getBinding().topFrame.setVisibility(View.GONE);
-            getBinding().closeIcon.setVisibility(View.GONE);
+            getBinding().mineIcon.setVisibility(View.VISIBLE);
+            getBinding().selectedSpecificationText.setVisibility(View.GONE);
+            getBinding().selectSpecificationFrame.setVisibility(View.GONE);
+            getBinding().selectPhotoRightIcon.setVisibility(View.GONE);
 
         } else if (uiStyle == STYLE_PREVIEW) {
-            getBinding().settingsLayout.setVisibility(View.GONE);
+            getBinding().photoSizeLayout.setVisibility(View.GONE);
             getBinding().galleryIcon.setVisibility(View.GONE);
-            getBinding().captureIcon.setVisibility(View.GONE);
-            getBinding().hintText.setVisibility(View.VISIBLE);
-            getBinding().topFrame.setVisibility(View.VISIBLE);
-            getBinding().closeIcon.setVisibility(View.VISIBLE);
+            getBinding().mineIcon.setVisibility(View.GONE);
+            getBinding().selectedSpecificationText.setVisibility(View.VISIBLE);
+            getBinding().selectSpecificationFrame.setVisibility(View.VISIBLE);
+            getBinding().selectPhotoRightIcon.setVisibility(View.VISIBLE);
 
         } else {
             Logger.warn(tag, "updateUiStyle(), unknown uiStyle!");
@@ -728,7 +728,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, AbstractCameraBind
             return;
         }
 
-       getBinding().hintText.setText(selectedSpecification.getName());
+       getBinding().selectedSpecificationText.setText(selectedSpecification.getName());
     }
     /**
      * Front camera uses 4 dp, back camera 26 dp, applied to both start and end.
@@ -739,13 +739,13 @@ public class HomeFragment extends BaseFragment<HomeViewModel, AbstractCameraBind
 
         marginStart = DensityUtil.dpToPx(marginStart);
 
-        // The cast requires settingsIcon to sit inside a RelativeLayout.
+        // The cast requires faceTipsIcon to sit inside a RelativeLayout.
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams)
-                getBinding().settingsIcon.getLayoutParams();
+                getBinding().faceTipsIcon.getLayoutParams();
 
         params.setMarginStart(marginStart);
         params.setMarginEnd(marginStart);
 
-        getBinding().settingsIcon.setLayoutParams(params);
+        getBinding().faceTipsIcon.setLayoutParams(params);
     }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.soldador.idphoto.free.R;
 import com.soldador.idphoto.main.ui.views.TitleView;
 
-public class PhotoListBindingImpl2 extends PhotoListBinding2 {
+public class ActivitySelectPhotoBindingImpl extends ActivitySelectPhotoBinding {
 
     @Nullable
     private static final IncludedLayouts sIncludes;
@@ -32,12 +32,12 @@ public class PhotoListBindingImpl2 extends PhotoListBinding2 {
     private final LinearLayout rootLayout;
     private long mDirtyFlags;
 
-    public PhotoListBindingImpl2(DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivitySelectPhotoBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 is the root plus three mapped ids; raise it with any new id.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private PhotoListBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivitySelectPhotoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in reverse, 3, 2, 1, to match the parameter list; each cast must fit
         // the layout's view type.
         super(bindingComponent, root, 0, (LinearLayout)bindings[3], (RecyclerView)bindings[2], (TitleView)bindings[1]);

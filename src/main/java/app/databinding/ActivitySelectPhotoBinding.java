@@ -12,7 +12,7 @@ import com.soldador.idphoto.main.ui.views.TitleView;
 /**
  * Views of the photo list screen: title, list and empty-data layout, each set once and never null.
  */
-public abstract class PhotoListBinding2 extends AppDataBinding {
+public abstract class ActivitySelectPhotoBinding extends AppDataBinding {
     @NonNull
     public final LinearLayout emptyDataLayout;
     @NonNull
@@ -20,7 +20,7 @@ public abstract class PhotoListBinding2 extends AppDataBinding {
     @NonNull
     public final TitleView titleView;
 
-    protected PhotoListBinding2(Object bindingComponent, View root, int localFieldCount, LinearLayout emptyDataLayout, RecyclerView photoList, TitleView titleView) {
+    protected ActivitySelectPhotoBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout emptyDataLayout, RecyclerView photoList, TitleView titleView) {
         super(bindingComponent, root, localFieldCount);
         this.emptyDataLayout = emptyDataLayout;
         this.photoList = photoList;
