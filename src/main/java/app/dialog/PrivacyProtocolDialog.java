@@ -121,8 +121,7 @@ public class PrivacyProtocolDialog extends Dialog {
      */
     public Spanned boldText(String text) {
         String bolded = "<b>" + text + "</b>";
-        Spanned spanned = Html.fromHtml(bolded, Html.FROM_HTML_MODE_LEGACY);
-        return spanned;
+        return Html.fromHtml(bolded, Html.FROM_HTML_MODE_LEGACY);
     }
 
     @Override

@@ -54,10 +54,10 @@ public class DeviceInfo {
     /**
      * 获取指定包名应用的版本号
      */
-    public static long getVersionCode(Activity mContext, String packageName) {
+    public static long getVersionCode(Activity activity, String packageName) {
         long appVersionCode = -1;
         try {
-            PackageInfo packInfo = mContext.getPackageManager().getPackageInfo(packageName, PackageManager.GET_META_DATA);
+            PackageInfo packInfo = activity.getPackageManager().getPackageInfo(packageName, PackageManager.GET_META_DATA);
             if (packInfo != null) {
                 if (Build.VERSION.SDK_INT >= 28) {
                     appVersionCode = packInfo.getLongVersionCode();
