@@ -22,8 +22,8 @@ public class LogSpUtils {
     public static SharedPreferences getSharedPreferences() {
         // Needs MyApplication.getInstance to be set, so calling any method here before
         // Application.onCreate throws NullPointerException.
-        Context mContext = MyApplication.getInstance().getApplicationContext();
-        return mContext.getSharedPreferences(mContext.getPackageName() + "_sp_error_log", Context.MODE_PRIVATE);
+        Context context = MyApplication.getInstance().getApplicationContext();
+        return context.getSharedPreferences(context.getPackageName() + "_sp_error_log", Context.MODE_PRIVATE);
     }
 
     public static Map<String, ?> loadAllCustomData() {

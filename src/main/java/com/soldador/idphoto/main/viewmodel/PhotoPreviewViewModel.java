@@ -315,8 +315,7 @@ public class PhotoPreviewViewModel extends BaseViewModel<PhotoRepository> {
             return new int[]{295, 413};
         }
 
-        int[] sizePx = PhotoRepository.getSpecSize(specification);
-        return sizePx;
+        return PhotoRepository.getSpecSize(specification);
     }
 
     /**
@@ -331,8 +330,7 @@ public class PhotoPreviewViewModel extends BaseViewModel<PhotoRepository> {
             return new int[]{180, 252};
         }
 
-        int[] previewSize = calcPhotoSize(specification.getPx());
-        return previewSize;
+        return calcPhotoSize(specification.getPx());
     }
 
     /**

@@ -136,8 +136,8 @@ public class PhotoDetailActivity extends BaseActivity<PhotoDetailViewModel, Phot
                 // One helper is shared by every path and is given the total count and the finished
                 // LiveData.
                 PhotoSelectionHelper helper = new PhotoSelectionHelper(anchorView, total, getViewModel().getFinishedLiveData());
-                for (String s : downloadPaths) {
-                    PhotoPreviewActivity.downloadPhoto(context, s, helper, PhotoDetailActivity.class.getName());
+                for (String url : downloadPaths) {
+                    PhotoPreviewActivity.downloadPhoto(context, url, helper, PhotoDetailActivity.class.getName());
                 }
             }
         });

@@ -310,15 +310,14 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewViewModel, Ex
         if (specification == null) {
             return "";
         }
-        String body = specification.getMm() + "mm / " + specification.getPx() + "px";
-        return body;
+        return specification.getMm() + "mm / " + specification.getPx() + "px";
     }
 
     private void observeDownloadViewModel() {
         getDownloadPhotoViewModel().getImageUrlsLiveData().observe(this, imageUrls -> {
             handleDownloadList(imageUrls);
         });
-        getDownloadPhotoViewModel().getFinishLiveData().observe(this, aBoolean -> {
+        getDownloadPhotoViewModel().getFinishLiveData().observe(this, finished -> {
             getBinding().downloadLayout.dismissLoading();
         });
     }
@@ -358,8 +357,8 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewViewModel, Ex
     }
 
     private void observeOrderStatus() {
-        getOrderStatusViewModel().getPayStatusLiveData().observe(this, od -> {
-            if (Boolean.TRUE.equals(od)) {
+        getOrderStatusViewModel().getPayStatusLiveData().observe(this, paid -> {
+            if (Boolean.TRUE.equals(paid)) {
                 // 订单支付成功
                 getDownloadPhotoViewModel().setPaidFlag(true);
                 getBinding().exportLayout.clearPaySelection();
@@ -431,14 +430,14 @@ public class PhotoPreviewActivity extends BaseActivity<PhotoPreviewViewModel, Ex
 
     private void loadLocalPhoto(String localPhotoPath) {
         Logger.debug(TAG, "loadLocalPhoto(localPhotoPath), 显示本地图片");
-        ImageView mImageView = getBinding().scaningBinding.ivLocalPhoto;
+        ImageView imageView = getBinding().scaningBinding.ivLocalPhoto;
         if (getViewModel().isPhotoUri()) {
             Uri uri = Uri.parse(localPhotoPath);
             Glide.with(context).load(uri).skipMemoryCache(true)
-                    .apply(PlaceholderHolder.placeholder).dontAnimate().into(mImageView);
+                    .apply(PlaceholderHolder.placeholder).dontAnimate().into(imageView);
         } else {
             Glide.with(context).load(localPhotoPath).skipMemoryCache(true)
-                    .apply(PlaceholderHolder.placeholder).dontAnimate().into(mImageView);
+                    .apply(PlaceholderHolder.placeholder).dontAnimate().into(imageView);
         }
     }
 

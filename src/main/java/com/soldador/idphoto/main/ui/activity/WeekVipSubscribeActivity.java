@@ -35,7 +35,7 @@ import kefu.KeFuNavigator;
 
 public class WeekVipSubscribeActivity extends BaseActivity<WeekVipSubscribeViewModel, AbstractVipPayBinding> implements PayCallback {
 
-    private OrderStatusViewModel vm;
+    private OrderStatusViewModel orderStatusViewModel;
     //当前选择的支付方式
     private String mPayStyle;
     //标记是否要在onResume()时查询订单信息
@@ -89,10 +89,10 @@ public class WeekVipSubscribeActivity extends BaseActivity<WeekVipSubscribeViewM
      * 获取订单状态ViewModel，首次调用时创建
      */
     public OrderStatusViewModel getOrderStatusViewModel() {
-        if (vm == null) {
-            vm = obtainViewModel(OrderStatusViewModel.class);
+        if (orderStatusViewModel == null) {
+            orderStatusViewModel = obtainViewModel(OrderStatusViewModel.class);
         }
-        return vm;
+        return orderStatusViewModel;
     }
 
     /**
@@ -133,7 +133,7 @@ public class WeekVipSubscribeActivity extends BaseActivity<WeekVipSubscribeViewM
     @Override
     protected void initData() {
         getViewModel().getWeekVipPrice()
-                .observe(this, priceList -> showPriceInfo(priceList));
+                .observe(this, priceInfo -> showPriceInfo(priceInfo));
 
         observeViewModel();
 
@@ -144,9 +144,9 @@ public class WeekVipSubscribeActivity extends BaseActivity<WeekVipSubscribeViewM
     private void observeOrderStatus() {
         getOrderStatusViewModel().getPayStatusLiveData().observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(Boolean s) {
+            public void onChanged(Boolean paid) {
                 getBinding().payButton.setClickable(true);
-                if (Boolean.TRUE.equals(s)) {
+                if (Boolean.TRUE.equals(paid)) {
                     goToMainActivity();
                 }
             }

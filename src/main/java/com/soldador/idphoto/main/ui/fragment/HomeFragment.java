@@ -280,11 +280,11 @@ public class HomeFragment extends BaseFragment<HomeViewModel, AbstractCameraBind
     /**
      * @param callerActivity 用于创建权限请求工具的Activity
      * @param fragmentHolder 发起权限请求的Fragment
-     * @param tipsData 权限提示视图
+     * @param tipsView 权限提示视图
      */
     public void initPermissionHelper(Activity callerActivity,
-                                      Fragment fragmentHolder, PermissionTipsView tipsData) {
-        permissionHelper = new PermissionRequester(callerActivity, fragmentHolder, tipsData);
+                                      Fragment fragmentHolder, PermissionTipsView tipsView) {
+        permissionHelper = new PermissionRequester(callerActivity, fragmentHolder, tipsView);
         permissionHelper.setCallback(new PermissionRequester.PermissionCallback() {
             @Override
             public void onPermissionGranted(String... permission) {
@@ -459,13 +459,13 @@ public class HomeFragment extends BaseFragment<HomeViewModel, AbstractCameraBind
         }
 
         Logger.debug(tag, "takePhoto(), 照片保存路径：" + photoFile.getAbsolutePath());
-        ImageCapture.Metadata mData = new ImageCapture.Metadata();
+        ImageCapture.Metadata metadata = new ImageCapture.Metadata();
         // Saved photos from the front camera are mirrored, so the file matches the mirrored
         // preview.
-        mData.setReversedHorizontal(frontFacing);
+        metadata.setReversedHorizontal(frontFacing);
         ImageCapture.OutputFileOptions outputFileOptions = new ImageCapture.OutputFileOptions
                 .Builder(photoFile)
-                .setMetadata(mData)
+                .setMetadata(metadata)
                 .build();
 
         try {
