@@ -44,7 +44,7 @@ public class ActivitySelectPhotoBindingImpl extends ActivitySelectPhotoBinding {
         this.mDirtyFlags = -1L;
         // The root is kept privately and its tag cleared before it is linked to this binding.
         this.rootLayout = (LinearLayout)bindings[0];
-        this.rootLayout.setTag((Object)null);
+        this.rootLayout.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

@@ -31,7 +31,7 @@ public class ContentViewBindingImpl extends ContentViewBinding {
         this.mDirtyFlags = -1L;
         // Held as a plain View, so the root may be of any type.
         this.contentView = (View)bindings[0];
-        this.contentView.setTag((Object)null);
+        this.contentView.setTag(null);
         this.setRootTag(root);
         // Leaves a rebind pending; the bindings only clear the flag.
         this.invalidateAll();

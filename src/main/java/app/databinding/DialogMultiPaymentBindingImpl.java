@@ -47,7 +47,7 @@ public class DialogMultiPaymentBindingImpl extends DialogMultiPaymentBinding {
         // All bits set keeps the binding pending until invalidateAll narrows the flag to 1.
         this.mDirtyFlags = -1L;
         this.rootLayout = (LinearLayout)bindings[0];
-        this.rootLayout.setTag((Object)null);
+        this.rootLayout.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

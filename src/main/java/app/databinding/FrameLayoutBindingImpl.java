@@ -28,7 +28,7 @@ public class FrameLayoutBindingImpl extends FrameLayoutBinding{
         super(bindingComponent, root, 0, (FrameLayout)bindings[0]);
         this.mDirtyFlags = -1L;
         // The root doubles as the frameLayout field, so its tag is cleared through that field.
-        this.frameLayout.setTag((Object)null);
+        this.frameLayout.setTag(null);
         this.setRootTag(root);
         // Starts with a rebind pending; executeBindings then only clears the flag.
         this.invalidateAll();

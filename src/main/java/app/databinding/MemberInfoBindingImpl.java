@@ -47,7 +47,7 @@ public class MemberInfoBindingImpl extends MemberInfoBinding {
         this.mDirtyFlags = -1L;
         // The root is held privately and its tag cleared before the binding is attached to it.
         this.rootLayout = (LinearLayout)bindings[0];
-        this.rootLayout.setTag((Object)null);
+        this.rootLayout.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

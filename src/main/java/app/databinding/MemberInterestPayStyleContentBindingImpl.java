@@ -44,7 +44,7 @@ public class MemberInterestPayStyleContentBindingImpl extends MemberInterestPayS
         this.mDirtyFlags = -1L;
         // The root is kept privately; its tag is cleared before the binding is attached.
         this.rootLayout = (LinearLayout)bindings[0];
-        this.rootLayout.setTag((Object)null);
+        this.rootLayout.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

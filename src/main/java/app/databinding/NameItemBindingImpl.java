@@ -36,7 +36,7 @@ public class NameItemBindingImpl extends NameItemBinding {
         // The root is passed as nameContainer, so its tag is cleared through that field.
         super(bindingComponent, root, 0, (RelativeLayout)bindings[0], (TextView)bindings[1]);
         this.mDirtyFlags = -1L;
-        this.nameContainer.setTag((Object)null);
+        this.nameContainer.setTag(null);
         this.setRootTag(root);
         // Leaves a rebind pending; the bindings only clear the flag.
         this.invalidateAll();

@@ -46,7 +46,7 @@ public class SelectPayStyleBindingImpl extends SelectPayStyleBinding {
         this.mDirtyFlags = -1L;
         // The root is kept privately; its tag is cleared before it is linked to this binding.
         this.rootLayout = (RelativeLayout)bindings[0];
-        this.rootLayout.setTag((Object)null);
+        this.rootLayout.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

@@ -84,7 +84,7 @@ public class TakePhotoBinding extends AbstractCameraBinding   {
         this.rootLayout = (RelativeLayout)bindings[0];
         // The root's tag is cleared after mapping, and setRootTag links the root back to this
         // binding so it can be looked up from the view.
-        this.rootLayout.setTag((Object)null);
+        this.rootLayout.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

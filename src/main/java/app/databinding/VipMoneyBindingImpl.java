@@ -52,7 +52,7 @@ public class VipMoneyBindingImpl extends VipMoneyBinding {
         // The root FrameLayout is held privately; its tag is cleared before setRootTag links it to
         // this binding.
         this.rootLayout = (FrameLayout)bindings[0];
-        this.rootLayout.setTag((Object)null);
+        this.rootLayout.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
